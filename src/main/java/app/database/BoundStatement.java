@@ -1,0 +1,104 @@
+package app.database;
+
+import b5.o7_2;
+import b5.oq1;
+import b5.tq1;
+import b5.x22;
+
+/**
+ * Behaves as one of two kinds depending on the constructor: a string with optional bind arguments,
+ * or a target/value pair used by a and x.
+ */
+public final class BoundStatement implements ArgumentBinder, x22 {
+    public final Object value;
+
+    public final Object target;
+
+    public BoundStatement(String str) {
+        this.value = str;
+        this.target = null;
+    }
+
+    public BoundStatement(String str, o7_2 payload) {
+        this.value = str;
+        this.target = payload;
+    }
+
+    /**
+     * The first argument becomes target and the second becomes value. This is the reverse order of
+     * the other constructors.
+     */
+    public BoundStatement(Object obj, Object obj2) {
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    /**
+     * Valid only for instances built with the two-Object constructor, where target is a tq1 and
+     * value is an oq1.
+     */
+    @Override
+    public final void a(Object obj) {
+        ((tq1) this.target).f.c.E0((oq1) this.value);
+    }
+
+    @Override
+    public final String getValue() {
+        return (String) this.value;
+    }
+
+    /**
+     * Binds each array element at its 1-based position. A null array binds nothing.
+     */
+    @Override
+    public final void bindTo(q1.d_2 program) {
+        Object[] objArr = (Object[]) this.target;
+        if (objArr != null) {
+            int length = objArr.length;
+            int i = 0;
+            int i2 = 0;
+            while (i < length) {
+                Object obj = objArr[i];
+                i++;
+                // Bind indices are 1-based.
+                i2++;
+                if (obj == null) {
+                    program.d(i2);
+                } else if (obj instanceof byte[]) {
+                    program.a(i2, (byte[]) obj);
+                } else if (obj instanceof Float) {
+                    program.b(((Float) obj).floatValue(), i2);
+                } else if (obj instanceof Double) {
+                    program.b(((Double) obj).doubleValue(), i2);
+                } else if (obj instanceof String) {
+                    program.e((String) obj, i2);
+                } else {
+                    // Integral types and booleans all bind as long, with true as 1 and false as 0.
+                    // Example: a Short 7 as the third element binds long 7 at index 3.
+                    long j;
+                    if (obj instanceof Long) {
+                        j = ((Long) obj).longValue();
+                    } else if (obj instanceof Integer) {
+                        j = ((Integer) obj).intValue();
+                    } else if (obj instanceof Short) {
+                        j = ((Short) obj).shortValue();
+                    } else if (obj instanceof Byte) {
+                        j = ((Byte) obj).byteValue();
+                    } else if (obj instanceof Boolean) {
+                        j = ((Boolean) obj).booleanValue() ? 1L : 0L;
+                    } else {
+                        // Any other type stops binding with an exception that names the 1-based
+                        // index. Arguments before it stay bound.
+                        throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i2 + " Supported types: null, byte[], float, double, long, int, short, byte, string");
+                    }
+                    program.c(i2, j);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void x(Throwable th) {
+        ((tq1) this.target).f.c.x((oq1) this.value, th);
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseMenuBinding extends ViewDataBinding {
+  public final ImageButton licenseBtn;
+
+  public final ImageButton moreAppButton;
+
+  public final ImageButton privacyBtn;
+
+  public final ImageButton rateAppButton;
+
+  public final ImageButton shareAppButton;
+
+  public final ImageButton waStatusButton;
+
+  public final ImageButton wbStatusButton;
+
+  public static final int NO_ID = 0;
+
+  public BaseMenuBinding(Object _bindingComponent, View _root,
+      ImageButton licenseBtn, ImageButton moreAppButton,
+      ImageButton privacyBtn, ImageButton rateAppButton, ImageButton shareAppButton,
+      ImageButton waStatusButton, ImageButton wbStatusButton) {
+    super(_bindingComponent, _root, 0);
+    this.licenseBtn = licenseBtn;
+    this.moreAppButton = moreAppButton;
+    this.privacyBtn = privacyBtn;
+    this.rateAppButton = rateAppButton;
+    this.shareAppButton = shareAppButton;
+    this.waStatusButton = waStatusButton;
+    this.wbStatusButton = wbStatusButton;
+  }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class RateBinding extends BaseRateBinding {
+
+  public long dirtyFlags = -1;
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    viewIds.put(R.id.ad_frame, 1);
+    viewIds.put(R.id.later, 2);
+    viewIds.put(R.id.rate_now, 3);
+  }
+
+  public RateBinding(DataBindingComponent bindingComponent, View root) {
+    // The views are mapped once and handed on to the constructor below.
+    this(bindingComponent, root, ViewDataBinding.h(root, 4, viewIds));
+  }
+
+  private RateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root,
+        (FrameLayout) bindings[1],
+        (MaterialButton) bindings[2],
+        (MaterialButton) bindings[3]);
+    ((ScrollView) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    i();
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+}

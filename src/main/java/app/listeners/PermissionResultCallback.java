@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
+
+/**
+ * Receives the permission result. On a grant it replays the remembered click.
+ */
+public final class PermissionResultCallback implements androidx.activity.result.b_2 {
+    public final MainFragment fragment;
+
+    public PermissionResultCallback(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MainFragment mainFragment = this.fragment;
+        Boolean isGranted = (Boolean) obj;
+        int flag = MainFragment.sentinel;
+        if (isGranted.booleanValue()) {
+            View view = mainFragment.rootView;
+            // The view is cleared after the click so a later grant cannot replay it. On denial it
+            // stays set.
+            if (view != null) {
+                view.performClick();
+                mainFragment.rootView = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
+
+/**
+ * One listener for two actions chosen by type. 0 opens the policy URL with a MainFragment target.
+ * Any other value clears text on an o6.g_2 target.
+ */
+public final class PolicyOrClearClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    /**
+     * target must match type, or the cast in onClick throws ClassCastException.
+     */
+    public PolicyOrClearClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MainFragment mainFragment = (MainFragment) this.target;
+                int flag = MainFragment.sentinel;
+                Context context = com.syrenix.statussaver.downloadstatus.newstatus.saveit.R();
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(context.getResources().getString(R.string.policy_url)));
+                // startActivity throws when nothing can open the URL. The toast reports that
+                // instead of crashing.
+                try {
+                    context.startActivity(intent);
+                } catch (Exception unused) {
+                    Toast.makeText(context.getApplicationContext(), context.getString(R.string.unable_to_view_site), 0).show();
+                }
+                break;
+            default:
+                // Every non-zero type lands here.
+                o6.g_2 delegate = (o6.g_2) this.target;
+                EditText editText = delegate.e;
+                // Without an edit text nothing runs, not even q(). A null Editable still reaches
+                // q().
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.view.View;
+
+import ads.InterstitialManager;
+import ads.InterstitialShowCoroutine;
+
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
+
+/**
+ * Opens the WB status saver after a storage permission check, possibly showing an interstitial
+ * first.
+ */
+public final class StatusSaveAdClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+
+    public StatusSaveAdClickListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean adShown;
+        MainFragment mainFragment = this.fragment;
+        int flag = MainFragment.sentinel;
+        // API 30 and up checks READ, older versions check WRITE. 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        if (c0.a_2.a(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R(), Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            androidx.fragment.app.w_2 activity = this.fragment.R();
+            ShareStatusAdCallback shareStatusAdCallback = new ShareStatusAdCallback(this.fragment, view);
+            // The counter is shared with other listeners. For example, two clicks elsewhere make
+            // this first click count 3 and show an ad.
+            int count = InterstitialManager.clickCount + 1;
+            InterstitialManager.clickCount = count;
+            // From the third counted click on, a loaded interstitial is shown first
+            if (count < 3 || InterstitialManager.interstitialAd == null) {
+                adShown = false;
+            } else {
+                b9.c_2 dispatcher = v8.f0_2.a;
+                a9.f_2.c(a5.b_2.c(a9.o_2.a), new InterstitialShowCoroutine(activity, shareStatusAdCallback, null));
+                adShown = true;
+            }
+            // Without an ad the saver opens here. With one, ShareStatusAdCallback opens it, so it
+            // never opens twice.
+            if (!adShown) {
+                this.fragment.openWbStatusSaver(view);
+                return;
+            }
+            return;
+        }
+        androidx.fragment.app.c0_2 host = this.fragment.L;
+        // When host.I is true, a dialog explains the request before asking. A null host goes
+        // straight to the request.
+        if (host != null ? host.I(Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") : false) {
+            new AlertDialog.Builder(this.fragment.R()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new WritePermissionDialogListener(this.fragment)).show();
+            return;
+        }
+        // Remember the clicked view so it is clicked again once the permission is granted
+        this.fragment.rootView = view;
+        androidx.activity.result.c_2 launcher = this.fragment.launcher;
+        String permission;
+        if (Build.VERSION.SDK_INT >= 30) {
+            permission = "android.permission.READ_EXTERNAL_STORAGE";
+        } else {
+            permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        }
+        // Requests the same permission that was checked above.
+        launcher.a(permission);
+    }
+}

@@ -1,0 +1,143 @@
+package app.status.utils
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns.DATE_MODIFIED
+import android.provider.MediaStore.Video.Media
+import androidx.annotation.RequiresApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import models.StatusModel
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.Calendar
+import java.util.Calendar.DATE
+
+object FilesUtils {
+
+    val TAG = FilesUtils::class.java.simpleName
+
+
+    val WA_DIR: String = Environment.DIRECTORY_DOWNLOADS + "/Demo App/WA"
+
+    val WA_BUSINESS_DIR: String =
+        Environment.DIRECTORY_DOWNLOADS + "/Demo App/WA Business"
+
+    /**
+     * The whole cache directory is deleted before each copy, so a path returned by an earlier call
+     * no longer exists. Returns the copy's path, or null on IOException.
+     */
+    fun copyToCache(context: Context, filePath: String): String? {
+        val oldCache = context.getCacheDir()
+        oldCache.deleteRecursively()
+
+        val cacheFile =
+            Uri.fromFile(File(context.cacheDir.absolutePath + "/" + File(filePath).name))
+        return try {
+            val inputStream: InputStream? =
+                context.getContentResolver().openInputStream(Uri.parse(filePath))
+            val outputStream: OutputStream? =
+                context.getContentResolver().openOutputStream(cacheFile, "w")
+            val buf = ByteArray(1024)
+            var len: Int
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            while (inputStream!!.read(buf).also { len = it } > 0) outputStream!!.write(
+                buf,
+                0,
+                len
+            )
+            inputStream.close()
+            outputStream!!.flush()
+            outputStream.close()
+            cacheFile.path
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * This is a suffix check only, and ".gif" counts as video here.
+     */
+    fun isVideoFile(path: String): Boolean {
+        return path.endsWith(".gif") || path.endsWith(".wmv") || path.endsWith(".mp4") ||
+                path.endsWith(".avi") || path.endsWith(".3gp") ||
+                path.endsWith(".webm") || path.endsWith(".mkv") ||
+                path.endsWith(".flv")
+    }
+
+
+    /**
+     * The task fills the list on the IO dispatcher. The list is returned only after withContext
+     * completes.
+     */
+    suspend fun loadStatuses(
+        application: Application,
+        business: Boolean,
+        mode: Int
+    ): ArrayList<StatusModel> {
+        val statuses = ArrayList<StatusModel>()
+        withContext(Dispatchers.IO) {
+            LoadStatusesTask(business, mode, application, statuses).invoke()
+        }
+        return statuses
+    }
+
+    @RequiresApi(Build.VERSION_CODES.R)
+    suspend fun loadStatusesApi11(
+        context: Context,
+        business: Boolean,
+        mode: Int
+    ): ArrayList<StatusModel> {
+        val statuses: ArrayList<StatusModel> = ArrayList()
+        withContext(Dispatchers.IO) {
+            LoadStatusesApi11Task(mode, context, statuses, business).invoke()
+        }
+        return statuses
+    }
+
+@Suppress("DEPRECATION")
+suspend fun loadStatusesFromMedia(business: Boolean): ArrayList<StatusModel> {
+    val status = ArrayList<StatusModel>()
+    withContext(Dispatchers.IO) {
+        Media.getContentUri(MediaStore.VOLUME_EXTERNAL).also { uri ->
+            val projection = arrayOf(MediaStore.Images.Media.DATA, DATE_MODIFIED)
+            // The cutoff is one calendar day back, divided by 1000 because DATE_MODIFIED is in
+            // seconds, e.g. 1700000000000 ms becomes "1700000000".
+            Calendar.getInstance().apply {
+                add(DATE, -1)
+            }.also { cal ->
+                assert(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+                uri.query(
+                    projection, "$DATE_MODIFIED>? AND ${MediaStore.Images.Media.DATA} like '%${if(business) WhatsApp(businessStatuses = true) else WhatsApp()}%' ",
+                    arrayOf(((cal.timeInMillis / 1000L).toString())),
+                    "$DATE_MODIFIED DESC",
+                    block = {
+                        use {
+                            while (it.moveToNext()) {
+                                // Column indexes follow the projection: 0 is the path and 1 is
+                                // DATE_MODIFIED.
+                                status.add(
+                                    StatusModel(
+                                        it.getLong(1),
+                                        it.getString(0),
+                                        false
+                                    )
+                                )
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+    if (status.isNotEmpty()) status.sortWith(StatusComparator())
+    return status
+}
+}

@@ -1,0 +1,90 @@
+package app.status.utils
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
+import android.util.Log
+import models.StatusModel
+import prefs.PrefManager
+
+/**
+ * Reads the tree URI stored in preferences. Mode 0 keeps images and mode 1 keeps videos, both by
+ * file-name extension. Mode 2 uses the media store instead.
+ */
+class LoadStatusesApi11Task(
+    private val mode: Int,
+    private val context: Context,
+    private val statuses: ArrayList<StatusModel>,
+    private val business: Boolean
+) {
+    suspend operator fun invoke() {
+        if (mode != 2) {
+            val files = mutableListOf<u0.a_2>()
+            val status = if (business) {
+                PrefManager.sharedPreferences.getString("WbStatusUri", null)
+            } else {
+                PrefManager.sharedPreferences.getString("WaStatusUri", null)
+            }
+            val fc = u0.a_2.a(context, Uri.parse(status))
+            // If u0.b_2.b rejects the pair, the method returns and nothing is added.
+            if (!u0.b_2.b(fc.a, fc.b)) {
+                return
+            }
+            val treeContext = fc.a
+            val resolver: ContentResolver = treeContext.contentResolver
+
+            val treeUri = fc.b
+            // Only the direct children of the tree's root document are listed. Subfolders are not
+            // descended into.
+            val childrenUri =
+                DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri))
+            // Only the document ID is fetched, and each ID is turned into a document URI under the
+            // same tree.
+            val columns: Array<String?> = arrayOf<String?>(Document.COLUMN_DOCUMENT_ID)
+            var c: Cursor? = null
+            val results  = mutableListOf<Uri>()
+
+            try {
+                c = resolver.query(childrenUri, columns, null, null, null)
+                while (c!!.moveToNext()) {
+                    val documentId:String? = c.getString(0)
+                    val documentUri = DocumentsContract.buildDocumentUriUsingTree(fc.b, documentId)
+                    results.add(documentUri)
+                }
+            } catch (e : Exception) {
+                Log.w("DocumentFile", "Failed query: $e")
+            }finally {
+                try {
+                    c?.close()
+                } catch (e: RuntimeException) {
+                    throw e
+                } catch (ignore: Exception) {
+                    // not a big problem at all, ignore exception.
+                }
+            }
+
+            files.addAll(results.map { u0.c_2(fc.a, it) })
+            for (file in files) {
+                Log.d(FilesUtils.TAG, "loadStatusesApi11(): " + file.c() + ' ')
+                val fileName = file.b()
+                // The extension match is case-sensitive, so a name ending in ".JPG" is not kept.
+                if (fileName != null && (fileName.endsWith(".bmp") || fileName.endsWith(".jpg")
+                            || fileName.endsWith(".png") || fileName.endsWith(".webp")
+                            || fileName.endsWith(".heif") || fileName.endsWith(".heic")) && mode == 0
+                ) {
+                    statuses.add(StatusModel(file.e(), file.d().toString(), true))
+                } else if (fileName != null && FilesUtils.isVideoFile(fileName) && mode == 1) {
+                    statuses.add(StatusModel(file.e(), file.d().toString(), false))
+                }
+            }
+            return
+        }
+
+        statuses.addAll(FilesUtils.loadStatusesFromMedia(business).takeIf { it.isNotEmpty() } ?: return)
+    }
+
+
+}

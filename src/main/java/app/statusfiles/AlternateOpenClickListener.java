@@ -1,0 +1,33 @@
+package app.statusfiles;
+
+import android.view.View;
+
+import model.StatusModel;
+import n8.f_2;
+
+/**
+ * Attached to the video icon. It calls onOpen exactly as OpenClickListener does, so both taps open
+ * the same item.
+ */
+public final class AlternateOpenClickListener implements View.OnClickListener {
+    public final FilesAdapter.FileActionCallbacks callBacks;
+
+    public final StatusModel statusModel;
+
+    public AlternateOpenClickListener(FilesAdapter.FileActionCallbacks fileActionCallbacks, StatusModel statusModel) {
+        this.callBacks = fileActionCallbacks;
+        this.statusModel = statusModel;
+    }
+
+    /**
+     * The view argument is unused. The item comes from the listener, not from the clicked view.
+     */
+    @Override
+    public final void onClick(View view) {
+        FilesAdapter.FileActionCallbacks fileActionCallbacks = this.callBacks;
+        StatusModel statusModel = this.statusModel;
+        f_2.e(fileActionCallbacks, "$callBacks");
+        f_2.e(statusModel, "$statusModel");
+        fileActionCallbacks.onOpen(statusModel);
+    }
+}

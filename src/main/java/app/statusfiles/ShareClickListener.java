@@ -1,0 +1,32 @@
+package app.statusfiles;
+
+import android.view.View;
+
+import model.StatusModel;
+import n8.f_2;
+
+/**
+ * Attached to the share button. A tap passes the item captured at bind time to onShare.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final FilesAdapter.FileActionCallbacks callBacks;
+
+    public final StatusModel statusModel;
+
+    public ShareClickListener(FilesAdapter.FileActionCallbacks fileActionCallbacks, StatusModel statusModel) {
+        this.callBacks = fileActionCallbacks;
+        this.statusModel = statusModel;
+    }
+
+    /**
+     * The view argument is unused. The item comes from the listener, not from the clicked view.
+     */
+    @Override
+    public final void onClick(View view) {
+        FilesAdapter.FileActionCallbacks fileActionCallbacks = this.callBacks;
+        StatusModel statusModel = this.statusModel;
+        f_2.e(fileActionCallbacks, "$callBacks");
+        f_2.e(statusModel, "$statusModel");
+        fileActionCallbacks.onShare(statusModel);
+    }
+}

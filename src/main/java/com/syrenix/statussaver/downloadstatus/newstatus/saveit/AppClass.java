@@ -1,0 +1,30 @@
+package com.syrenix.statussaver.downloadstatus.newstatus.saveit;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import n8.f_2;
+
+import prefs.StatusPrefs;
+
+import settings.AdSettings;
+
+public final class AppClass extends Application {
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+
+        // Both preference stores are put into static holders in Application.onCreate, so they are
+        // set before any activity reads StatusPrefs or AdSettings.
+        SharedPreferences preferences = getSharedPreferences("StatusSaverPrefs", MODE_PRIVATE);
+        f_2.d(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        StatusPrefs.sharedPreferences = preferences;
+        AdSettings.app = this;
+        SharedPreferences adPreferences = getSharedPreferences("StatusSaverAdsPref", MODE_PRIVATE);
+        f_2.d(adPreferences, "c.getSharedPreferences(P\u2026ME, Context.MODE_PRIVATE)");
+        AdSettings.sharedPreferences = adPreferences;
+    }
+}

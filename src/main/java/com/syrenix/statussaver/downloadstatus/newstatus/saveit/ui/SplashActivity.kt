@@ -1,0 +1,180 @@
+package com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.AppClass
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ads.AppOpenManager
+
+import com.google.android.gms.ads.MobileAds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+import ads.AdsHelper
+import databinding.ActivitySplashBinding
+import listeners.ContinueClickListener
+import listeners.ExtraDataListener
+import listeners.SplashLaunchBlock
+import prefs.AdPrefs
+import settings.AppSettings
+import startup.AdsInitListener
+
+class SplashActivity : AppCompatActivity() {
+
+    /**
+     * Main-dispatcher scope, cancelled in onDestroy so SplashLaunchBlock stops with the activity.
+     */
+    var scope = CoroutineScope(Job() + Dispatchers.Main)
+    lateinit var binding: ActivitySplashBinding
+
+    companion object {
+
+        const val defaultFlag = 0
+
+        //Initialize SDK
+        fun initializeAds(splashActivity: SplashActivity) {
+
+            try {
+                val app = splashActivity
+                    .packageManager
+                    .getApplicationInfo(
+                        splashActivity.packageName,
+                        PackageManager.GET_META_DATA
+                    )
+
+                // The app id from prefs, or the bundled one, is written into the manifest metadata
+                // before MobileAds.initialize; metaData is null when the manifest declares none,
+                // so failures are only printed and setup continues.
+                app.metaData.putString(
+                    "com.google.android.gms.ads.APPLICATION_ID", AdPrefs.sharedPreferences.getString(
+                        "app_id", AdPrefs.app.getString(R.string.admob_aplication_id)
+                    )!!
+                )
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+
+            // Requires the application class to be AppClass.
+            val application = splashActivity.application as AppClass
+            MobileAds.initialize(application,
+                AdsInitListener()
+            )
+            AppOpenManager(application)
+
+            AdsHelper.makeRequest(splashActivity)
+
+
+            splashActivity.scope.launch(
+                block = SplashLaunchBlock(
+                    splashActivity,
+                    null
+                )
+            )
+
+        }
+
+        fun storeAdUnitIds(registerActivity: SplashActivity) {
+
+            //Saves the ad unit ids bundled in the resources
+            AdPrefs.saveAppId(registerActivity.getString(R.string.admob_aplication_id))
+            // Each ad unit id is seeded from the value bundled in resources.
+            AdPrefs.saveNativeMainId( registerActivity.getString(R.string.admob_native_ad_id_main))
+            AdPrefs.saveInterId(registerActivity.getString(R.string.admob_inter_id))
+            AdPrefs.saveAppOpenId(registerActivity.getString(R.string.admob_app_open_id))
+            AdPrefs.saveNativeViewerId(registerActivity.getString(R.string.admob_native_ad_viewer))
+        }
+
+        /**
+         * Replaces the spinner with the continue button once loading has finished.
+         */
+        fun switchLoadingView(splash2Activity: SplashActivity) {
+            splash2Activity.binding.progressBar.visibility = View.GONE
+            splash2Activity.binding.continueApp.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this,
+        R.layout.activity_splash)
+
+        val actionBar = supportActionBar
+        actionBar?.hide()
+
+        // The flag defaults to false, so a first run, or one without privacy consent, goes to
+        // PrivacyActivity.
+        if (AppSettings.sharedPreferences.getBoolean("PrivacyKey", false)) {
+            val cm: ConnectivityManager =
+                getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            var isConnected = false
+
+            // API 23 and up use NetworkCapabilities; older versions use activeNetworkInfo. Only
+            // Wi-Fi, cellular and Ethernet count as connected; any other transport counts as
+            // offline.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val network = cm.activeNetwork
+                if (network != null) {
+                    val activeNetwork = cm.getNetworkCapabilities(network)
+                    isConnected = when {
+                        activeNetwork?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true  -> true
+                        activeNetwork?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true   -> true
+                        activeNetwork?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true   -> true
+                        else -> false
+                    }
+                }
+            } else {
+                val activeNetwork = cm.activeNetworkInfo
+                if (activeNetwork != null) {
+                    isConnected =
+                        activeNetwork.type == ConnectivityManager.TYPE_WIFI
+                                || activeNetwork.type == ConnectivityManager.TYPE_MOBILE
+                                || activeNetwork.type == ConnectivityManager.TYPE_ETHERNET
+                }
+            }
+            // The "extra_data" request, answered through ExtraDataListener, is made only when
+            // connected; offline goes straight to MainActivity.
+            if (isConnected){
+                c7.f_2.a().b().b("extra_data")
+                                .a(
+                                    ExtraDataListener(this)
+                                )
+            } else {
+                startActivity(Intent(this,
+                    MainActivity::class.java))
+                finish()
+            }
+
+
+        } else {
+            val prefActivity = Intent(this,
+                PrivacyActivity::class.java)
+            startActivity(prefActivity)
+            finish()
+        }
+        // The listener is attached in every branch, even after finish() was called.
+        binding.continueApp.setOnClickListener(ContinueClickListener(this))
+
+    }
+
+    override fun onDestroy() {
+
+        super.onDestroy()
+        scope.cancel()
+    }
+
+}
