@@ -51,7 +51,7 @@ public final class BoundStatement implements ArgumentBinder, x22 {
      * Binds each array element at its 1-based position. A null array binds nothing.
      */
     @Override
-    public final void bindTo(q1.d_2 program) {
+    public final void bindTo(androidx.sqlite.db.SupportSQLiteProgram program) {
         Object[] objArr = (Object[]) this.target;
         if (objArr != null) {
             int length = objArr.length;
@@ -63,15 +63,15 @@ public final class BoundStatement implements ArgumentBinder, x22 {
                 // Bind indices are 1-based.
                 i2++;
                 if (obj == null) {
-                    program.d(i2);
+                    program.bindNull(i2);
                 } else if (obj instanceof byte[]) {
-                    program.a(i2, (byte[]) obj);
+                    program.bindBlob(i2, (byte[]) obj);
                 } else if (obj instanceof Float) {
-                    program.b(((Float) obj).floatValue(), i2);
+                    program.bindDouble(i2, ((Float) obj).floatValue());
                 } else if (obj instanceof Double) {
-                    program.b(((Double) obj).doubleValue(), i2);
+                    program.bindDouble(i2, ((Double) obj).doubleValue());
                 } else if (obj instanceof String) {
-                    program.e((String) obj, i2);
+                    program.bindString(i2, (String) obj);
                 } else {
                     // Integral types and booleans all bind as long, with true as 1 and false as 0.
                     // Example: a Short 7 as the third element binds long 7 at index 3.
@@ -91,7 +91,7 @@ public final class BoundStatement implements ArgumentBinder, x22 {
                         // index. Arguments before it stay bound.
                         throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i2 + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                     }
-                    program.c(i2, j);
+                    program.bindLong(i2, j);
                 }
             }
         }

@@ -8,11 +8,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseLicenseBinding extends ViewDataBinding {
   public final TextView licenseTextView;
 
+  public final TextView licenseText;
+
   public static final int NO_ID = 0;
 
   public BaseLicenseBinding(Object _bindingComponent, View _root,
       TextView licenseTextView) {
     super(_bindingComponent, _root, 0);
     this.licenseTextView = licenseTextView;
+    this.licenseText = licenseTextView;
   }
 }

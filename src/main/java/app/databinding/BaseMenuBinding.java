@@ -20,6 +20,10 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
 
   public final ImageButton wbStatusButton;
 
+  public final ImageButton licenseButton;
+
+  public final ImageButton privacyButton;
+
   public static final int NO_ID = 0;
 
   public BaseMenuBinding(Object _bindingComponent, View _root,
@@ -34,5 +38,7 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
     this.shareAppButton = shareAppButton;
     this.waStatusButton = waStatusButton;
     this.wbStatusButton = wbStatusButton;
+    this.licenseButton = licenseBtn;
+    this.privacyButton = privacyBtn;
   }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
 
 public abstract class BaseRateBinding extends ViewDataBinding {
   public final FrameLayout adFrame;
@@ -23,5 +26,9 @@ public abstract class BaseRateBinding extends ViewDataBinding {
     this.adFrame = adFrame;
     this.laterButton = laterButton;
     this.rateNow = rateNow;
+  }
+
+  public static BaseRateBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_back, null, false);
   }
 }

@@ -18,6 +18,14 @@ public abstract class BaseStatusItemBinding extends ViewDataBinding {
 
   public final ImageButton share;
 
+  public final Button deleteButton;
+
+  public final Button downloadButton;
+
+  public final ImageButton repostButton;
+
+  public final ImageButton shareButton;
+
   public final ImageButton vidIcon;
 
   public static final int NO_ID = 0;
@@ -32,6 +40,10 @@ public abstract class BaseStatusItemBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.repost = repost;
     this.share = share;
+    this.deleteButton = delete;
+    this.downloadButton = download;
+    this.repostButton = repost;
+    this.shareButton = share;
     this.vidIcon = vidIcon;
   }
 }

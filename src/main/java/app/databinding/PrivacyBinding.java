@@ -25,7 +25,7 @@ public final class PrivacyBinding extends BasePrivacyBinding {
 
   public PrivacyBinding(DataBindingComponent bindingComponent, View root) {
     // The views are mapped once and handed on to the constructor below.
-    this(bindingComponent, root, ViewDataBinding.h(root, 4, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   private PrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,20 +37,38 @@ public final class PrivacyBinding extends BasePrivacyBinding {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

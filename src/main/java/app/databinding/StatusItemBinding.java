@@ -29,7 +29,7 @@ public final class StatusItemBinding extends BaseStatusItemBinding {
 
   public StatusItemBinding(DataBindingComponent bindingComponent, View root) {
     // The views are mapped once and handed on to the constructor below.
-    this(bindingComponent, root, ViewDataBinding.h(root, 7, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
   }
 
   private StatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,20 +45,38 @@ public final class StatusItemBinding extends BaseStatusItemBinding {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

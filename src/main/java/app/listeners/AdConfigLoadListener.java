@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 
-import b5.e80;
+import com.google.firebase.database.DataSnapshot;
 
-import prefs.AppPrefs;
+import prefs.AdPrefs;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.SplashActivity;
@@ -13,7 +13,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.SplashActivity
  * Stores the ad unit ids from the remote "ids" node, records the ad version, then lets the splash
  * proceed.
  */
-public final class AdConfigLoadListener implements c7.n_2 {
+public final class AdConfigLoadListener implements com.google.firebase.database.ValueEventListener {
     public final SplashActivity activity;
     public final int adVersion;
 
@@ -27,37 +27,37 @@ public final class AdConfigLoadListener implements c7.n_2 {
     }
 
     @Override
-    public final void a(e80 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // Remote ids fall back to the bundled resources when missing
-        String appId = (String) snapshot.b("app_id").d(String.class);
+        String appId = (String) snapshot.child("app_id").getValue(String.class);
         if (appId == null) {
             appId = this.activity.getString(R.string.admob_aplication_id);
         }
-        AppPrefs.setAppId(appId);
-        String interstitialId = (String) snapshot.b("inter").d(String.class);
+        AdPrefs.saveAppId(appId);
+        String interstitialId = (String) snapshot.child("inter").getValue(String.class);
         if (interstitialId == null) {
             interstitialId = this.activity.getString(R.string.admob_inter_id);
         }
-        AppPrefs.setInterstitialId(interstitialId);
-        String appOpenId = (String) snapshot.b("app_open").d(String.class);
+        AdPrefs.saveInterId(interstitialId);
+        String appOpenId = (String) snapshot.child("app_open").getValue(String.class);
         if (appOpenId == null) {
             appOpenId = this.activity.getString(R.string.admob_app_open_id);
         }
-        AppPrefs.setAppOpenId(appOpenId);
-        String nativeMainId = (String) snapshot.b("native_main").d(String.class);
+        AdPrefs.saveAppOpenId(appOpenId);
+        String nativeMainId = (String) snapshot.child("native_main").getValue(String.class);
         if (nativeMainId == null) {
             nativeMainId = this.activity.getString(R.string.admob_native_ad_id_main);
         }
-        AppPrefs.setNativeMainId(nativeMainId);
-        String nativeViewerId = (String) snapshot.b("native_viewer").d(String.class);
+        AdPrefs.saveNativeMainId(nativeMainId);
+        String nativeViewerId = (String) snapshot.child("native_viewer").getValue(String.class);
         if (nativeViewerId == null) {
             nativeViewerId = this.activity.getString(R.string.admob_native_ad_viewer);
         }
-        AppPrefs.setNativeViewerId(nativeViewerId);
+        AdPrefs.saveNativeViewerId(nativeViewerId);
         // The version is written after all ids. A failed read leaves the old version, so the next
         // comparison still differs and the load is retried.
         int version = this.adVersion;
-        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        SharedPreferences sharedPreferences = AdPrefs.sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         SharedPreferences.Editor putInt = edit.putInt("ad_ver", version);
         putInt.apply();
@@ -68,7 +68,7 @@ public final class AdConfigLoadListener implements c7.n_2 {
      * On failure the stored ids and version stay as they were, and the splash still continues.
      */
     @Override
-    public final void b(c7.a_2 error) {
+    public final void onCancelled(com.google.firebase.database.DatabaseError error) {
         SplashActivity.proceed(this.activity);
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.BaseMainBinding;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainActivity;
 
-public final class HideLoaderAdListener extends t3.c_2 {
+public final class HideLoaderAdListener extends com.google.android.gms.ads.AdListener {
     public final MainActivity activity;
 
     public HideLoaderAdListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public final class HideLoaderAdListener extends t3.c_2 {
      * Called with a load error. 8 is View.GONE, so the container stops taking layout space.
      */
     @Override
-    public final void c(t3.j_2 error) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         BaseMainBinding baseMainBinding = this.activity.binding;
         baseMainBinding.adContainer.setVisibility(8);
     }

@@ -7,7 +7,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
 /**
  * Navigation action to the sub fragment that carries the isBusiness flag as an argument.
  */
-public final class MainToSubFragmentAction implements g1.v_2 {
+public final class MainToSubFragmentAction implements androidx.navigation.NavDirections {
     public final boolean isBusiness;
     public final int actionId;
 
@@ -21,7 +21,7 @@ public final class MainToSubFragmentAction implements g1.v_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A fresh bundle is built on every call, so changing one result cannot affect later ones.
         Bundle bundle = new Bundle();
         bundle.putBoolean("isBusiness", this.isBusiness);
@@ -29,7 +29,7 @@ public final class MainToSubFragmentAction implements g1.v_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -57,7 +57,7 @@ public final class MainToSubFragmentAction implements g1.v_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.b("ActionMainFragmentToMainSubFragment(isBusiness=");
+        StringBuilder builder = new StringBuilder("ActionMainFragmentToMainSubFragment(isBusiness=");
         builder.append(this.isBusiness);
         builder.append(')');
         return builder.toString();

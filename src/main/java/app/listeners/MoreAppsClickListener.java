@@ -23,7 +23,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int flag = MainFragment.sentinel;
-        Context context = com.syrenix.statussaver.downloadstatus.newstatus.saveit.R();
+        Context context = mainFragment.requireContext();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.more_apps_url)));
         // startActivity throws when nothing can open the URL. The toast reports that instead of
         // crashing.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b5.t7_2;
+import androidx.navigation.Navigation;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
 
@@ -13,6 +13,6 @@ public final class OpenSubFragmentClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         int flag = MainFragment.sentinel;
-        t7_2.b(view).l(new g1.a_2());
+        Navigation.findNavController(view).navigate(new androidx.navigation.ActionOnlyNavDirections(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.action_mainFragment_to_licensesFragment));
     }
 }

@@ -7,7 +7,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
 /**
  * Receives the permission result. On a grant it replays the remembered click.
  */
-public final class PermissionResultCallback implements androidx.activity.result.b_2 {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final MainFragment fragment;
 
     public PermissionResultCallback(MainFragment mainFragment) {
@@ -15,7 +15,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainFragment mainFragment = this.fragment;
         Boolean isGranted = (Boolean) obj;
         int flag = MainFragment.sentinel;

@@ -33,7 +33,7 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
             case 0:
                 MainFragment mainFragment = (MainFragment) this.target;
                 int flag = MainFragment.sentinel;
-                Context context = com.syrenix.statussaver.downloadstatus.newstatus.saveit.R();
+                Context context = mainFragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(context.getResources().getString(R.string.policy_url)));
                 // startActivity throws when nothing can open the URL. The toast reports that
                 // instead of crashing.
@@ -45,8 +45,8 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
                 break;
             default:
                 // Every non-zero type lands here.
-                o6.g_2 delegate = (o6.g_2) this.target;
-                EditText editText = delegate.e;
+                com.google.android.material.textfield.TextInputLayout delegate = (com.google.android.material.textfield.TextInputLayout) this.target;
+                EditText editText = delegate.getEditText();
                 // Without an edit text nothing runs, not even q(). A null Editable still reaches
                 // q().
                 if (editText != null) {
@@ -54,7 +54,7 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshEndIconDrawableState();
                     return;
                 }
                 return;

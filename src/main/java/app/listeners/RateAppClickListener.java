@@ -22,7 +22,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int flag = MainFragment.sentinel;
-        Context context = com.syrenix.statussaver.downloadstatus.newstatus.saveit.R();
+        Context context = mainFragment.requireContext();
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName())));
         } catch (Exception unused) {

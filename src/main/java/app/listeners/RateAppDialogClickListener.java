@@ -12,9 +12,9 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainActivity;
  */
 public final class RateAppDialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public RateAppDialogClickListener(MainActivity mainActivity, androidx.appcompat.app.b_2 dialog) {
+    public RateAppDialogClickListener(MainActivity mainActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = mainActivity;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class RateAppDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         int flag = MainActivity.defaultFlag;
         try {
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getApplicationContext().getPackageName())));

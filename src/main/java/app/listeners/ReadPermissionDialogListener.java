@@ -24,13 +24,13 @@ public final class ReadPermissionDialogListener implements DialogInterface.OnCli
         MainFragment mainFragment = this.fragment;
         BaseMenuBinding baseMenuBinding = mainFragment.binding;
         mainFragment.rootView = baseMenuBinding.waStatusButton;
-        androidx.activity.result.c_2 launcher = this.fragment.launcher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.fragment.launcher;
         // Same API split as the permission check: READ on 30 and up, WRITE before.
         if (Build.VERSION.SDK_INT >= 30) {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
         } else {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         }
-        launcher.a(permission);
+        launcher.launch(permission);
     }
 }

@@ -10,7 +10,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Runs after the interstitial and opens the WA saver with the clicked view, as the no-ad path
  * does.
  */
-public final class SaveStatusAdCallback implements InterstitialManager.AdCallback {
+public final class SaveStatusAdCallback implements InterstitialManager.Callback {
     public final MainFragment fragment;
     public final View view;
 
@@ -20,7 +20,7 @@ public final class SaveStatusAdCallback implements InterstitialManager.AdCallbac
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         MainFragment mainFragment = this.fragment;
         View view2 = this.view;
         int flag = MainFragment.sentinel;

@@ -21,11 +21,11 @@ public final class ShareAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int flag = MainFragment.sentinel;
-        Context context = com.syrenix.statussaver.downloadstatus.newstatus.saveit.R();
+        Context context = mainFragment.requireContext();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // The package name is appended to the store URL, so the link points at this app.
-        intent.putExtra("android.intent.extra.TEXT", c7.d_2.b(context.getString(R.string.app_name) + " ", "https://play.google.com/store/apps/details?id=").append(context.getApplicationContext().getPackageName()).toString());
+        intent.putExtra("android.intent.extra.TEXT", new StringBuilder(context.getString(R.string.app_name) + " ").append("https://play.google.com/store/apps/details?id=").append(context.getApplicationContext().getPackageName()).toString());
         // A chooser is always shown, so no default share target gets remembered.
         context.startActivity(Intent.createChooser(intent, "Share using"));
     }

@@ -10,7 +10,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Runs after the interstitial and opens the WB saver with the clicked view, as the no-ad path
  * does.
  */
-public final class ShareStatusAdCallback implements InterstitialManager.AdCallback {
+public final class ShareStatusAdCallback implements InterstitialManager.Callback {
     public final MainFragment fragment;
     public final View view;
 
@@ -20,7 +20,7 @@ public final class ShareStatusAdCallback implements InterstitialManager.AdCallba
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         MainFragment mainFragment = this.fragment;
         View view2 = this.view;
         int flag = MainFragment.sentinel;

@@ -31,8 +31,8 @@ public final class SplashAdClickListener implements View.OnClickListener {
         InterstitialManager.clickCount = count;
         // The splash screen shows a loaded interstitial on the first click
         if (InterstitialManager.interstitialAd != null) {
-            b9.c_2 dispatcher = v8.f0_2.a;
-            a9.f_2.c(a5.b_2.c(a9.o_2.a), new InterstitialShowCoroutine(splashActivity, splashProceedCallback, null));
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            InterstitialManager.show(splashActivity, splashProceedCallback);
         } else {
             adShown = false;
         }

@@ -10,7 +10,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.SplashActivity
 /**
  * Runs after the splash interstitial. Finishing the splash keeps back from returning to it.
  */
-public final class SplashProceedCallback implements InterstitialManager.AdCallback {
+public final class SplashProceedCallback implements InterstitialManager.Callback {
     public final SplashActivity activity;
 
     public SplashProceedCallback(SplashActivity splashActivity) {
@@ -18,7 +18,7 @@ public final class SplashProceedCallback implements InterstitialManager.AdCallba
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         SplashActivity splashActivity = this.activity;
         int flag = SplashActivity.defaultFlag;
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));

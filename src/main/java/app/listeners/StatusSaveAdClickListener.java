@@ -27,8 +27,8 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
         int flag = MainFragment.sentinel;
         // API 30 and up checks READ, older versions check WRITE. 0 is
         // PackageManager.PERMISSION_GRANTED.
-        if (c0.a_2.a(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R(), Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            androidx.fragment.app.w_2 activity = this.fragment.R();
+        if (androidx.core.content.ContextCompat.checkSelfPermission(mainFragment.requireContext(), Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
             ShareStatusAdCallback shareStatusAdCallback = new ShareStatusAdCallback(this.fragment, view);
             // The counter is shared with other listeners. For example, two clicks elsewhere make
             // this first click count 3 and show an ad.
@@ -38,8 +38,8 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
             if (count < 3 || InterstitialManager.interstitialAd == null) {
                 adShown = false;
             } else {
-                b9.c_2 dispatcher = v8.f0_2.a;
-                a9.f_2.c(a5.b_2.c(a9.o_2.a), new InterstitialShowCoroutine(activity, shareStatusAdCallback, null));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                InterstitialManager.show(activity, shareStatusAdCallback);
                 adShown = true;
             }
             // Without an ad the saver opens here. With one, ShareStatusAdCallback opens it, so it
@@ -50,16 +50,15 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
             }
             return;
         }
-        androidx.fragment.app.c0_2 host = this.fragment.L;
         // When host.I is true, a dialog explains the request before asking. A null host goes
         // straight to the request.
-        if (host != null ? host.I(Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") : false) {
-            new AlertDialog.Builder(this.fragment.R()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new WritePermissionDialogListener(this.fragment)).show();
+        if (this.fragment.shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            new AlertDialog.Builder(this.fragment.requireActivity()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new WritePermissionDialogListener(this.fragment)).show();
             return;
         }
         // Remember the clicked view so it is clicked again once the permission is granted
         this.fragment.rootView = view;
-        androidx.activity.result.c_2 launcher = this.fragment.launcher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.fragment.launcher;
         String permission;
         if (Build.VERSION.SDK_INT >= 30) {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -67,6 +66,6 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         }
         // Requests the same permission that was checked above.
-        launcher.a(permission);
+        launcher.launch(permission);
     }
 }

@@ -21,7 +21,7 @@ public final class SubFragmentSaveClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         MainSubFragment mainSubFragment = this.fragment;
         int flag = MainSubFragment.sentinel;
-        androidx.fragment.app.w_2 activity = com.syrenix.statussaver.downloadstatus.newstatus.saveit.R();
+        androidx.fragment.app.FragmentActivity activity = mainSubFragment.requireActivity();
         SubFragmentAdCallback adCallback = new SubFragmentAdCallback(mainSubFragment, view);
         // Starts true and is cleared only on the no-ad branch. On the ad path the callback opens
         // the pictures instead.
@@ -34,8 +34,8 @@ public final class SubFragmentSaveClickListener implements View.OnClickListener 
         if (count < 3 || InterstitialManager.interstitialAd == null) {
             adShown = false;
         } else {
-            b9.c_2 dispatcher = v8.f0_2.a;
-            a9.f_2.c(a5.b_2.c(a9.o_2.a), new InterstitialShowCoroutine(activity, adCallback, null));
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            InterstitialManager.show(activity, adCallback);
         }
         if (!adShown) {
             this.fragment.openRecentPictures(view);

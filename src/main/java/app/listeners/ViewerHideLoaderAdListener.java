@@ -7,7 +7,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.ViewerActivity
 /**
  * Hides the viewer's ad container on error.
  */
-public final class ViewerHideLoaderAdListener extends t3.c_2 {
+public final class ViewerHideLoaderAdListener extends com.google.android.gms.ads.AdListener {
     public final ViewerActivity activity;
 
     public ViewerHideLoaderAdListener(ViewerActivity viewerActivity) {
@@ -15,7 +15,7 @@ public final class ViewerHideLoaderAdListener extends t3.c_2 {
     }
 
     @Override
-    public final void c(t3.j_2 error) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         // 8 is View.GONE, so the failed container takes no layout space.
         BaseImagePreviewBinding baseImagePreviewBinding = this.activity.binding;
         baseImagePreviewBinding.adContainer.setVisibility(8);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.files.FilesFragment;
 
 import model.StatusModel;
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming the dialog starts FilesDeleteCoroutine for the chosen item. The button index is
@@ -26,13 +26,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         FilesFragment filesFragment = this.fragment;
         StatusModel statusModel = this.statusModel;
         int i2 = FilesFragment.INITIAL_MODE;
-        f_2.e(filesFragment, "this$0");
-        f_2.e(statusModel, "$statusModel");
+        Intrinsics.checkNotNullParameter(filesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(statusModel, "$statusModel");
         FilesViewModel filesViewModel = filesFragment.viewModel;
         if (filesViewModel != null) {
-            a9.f_2.c(y4.a_2.f(filesViewModel), new FilesDeleteCoroutine(statusModel, filesViewModel, null));
+            FilesDeleteCoroutine deleteCoroutine = new FilesDeleteCoroutine(statusModel, filesViewModel);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(filesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> deleteCoroutine.invoke(continuation));
         } else {
-            f_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -2,17 +2,17 @@ package app.statusfiles;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.files.FilesFragment;
 
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any non-null result shows a short toast with the outcome and then calls deleteResult.i(null). A
  * null result is ignored.
  */
-public final class DeleteResultObserver implements v_2 {
+public final class DeleteResultObserver implements Observer {
     public final FilesFragment fragment;
 
     public DeleteResultObserver(FilesFragment filesFragment) {
@@ -20,23 +20,23 @@ public final class DeleteResultObserver implements v_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FilesFragment filesFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = FilesFragment.INITIAL_MODE;
-        f_2.e(filesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(filesFragment, "this$0");
         if (bool != null) {
             bool.booleanValue();
             if (bool.booleanValue()) {
-                Toast.makeText(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R(), "Status deleted Successfully", 0).show();
+                Toast.makeText(filesFragment.requireContext(), "Status deleted Successfully", 0).show();
             } else {
-                Toast.makeText(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R(), "Status delete Failed", 0).show();
+                Toast.makeText(filesFragment.requireContext(), "Status delete Failed", 0).show();
             }
             FilesViewModel filesViewModel = filesFragment.viewModel;
             if (filesViewModel != null) {
-                filesViewModel.deleteResult.i(null);
+                filesViewModel.deleteResult.setValue(null);
             } else {
-                f_2.i("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -10,18 +10,18 @@ import android.widget.ImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
 
 import app.databinding.BaseStatusItemBinding;
 import model.StatusModel;
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for status items. savedMode decides whether each item offers download or delete.
  */
-public final class FilesAdapter extends w_2 {
+public final class FilesAdapter extends ListAdapter {
     public final FileActionCallbacks callBacks;
 
     public final boolean savedMode;
@@ -38,11 +38,11 @@ public final class FilesAdapter extends w_2 {
         void onUnsave(StatusModel statusModel);
     }
 
-    public static final class FileViewHolder extends RecyclerView.a0_2 {
+    public static final class FileViewHolder extends RecyclerView.ViewHolder {
         public final BaseStatusItemBinding binding;
 
         public FileViewHolder(BaseStatusItemBinding base) {
-            super(base.c);
+            super(base.getRoot());
             this.binding = base;
         }
     }
@@ -52,7 +52,7 @@ public final class FilesAdapter extends w_2 {
      */
     public FilesAdapter(FileActionCallbacks fileActionCallbacks, boolean z) {
         super(new StatusDiffCallback());
-        f_2.e(fileActionCallbacks, "callBacks");
+        Intrinsics.checkNotNullParameter(fileActionCallbacks, "callBacks");
         this.callBacks = fileActionCallbacks;
         this.savedMode = z;
     }
@@ -62,69 +62,30 @@ public final class FilesAdapter extends w_2 {
      * every button at this item's callbacks.
      */
     @Override
-    public final void c(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        Object obj = this.c.f.get(i);
-        f_2.d(obj, "getItem(position)");
+        Object obj = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         StatusModel statusModel = (StatusModel) obj;
         FileActionCallbacks fileActionCallbacks = this.callBacks;
         boolean z = this.savedMode;
-        f_2.e(fileActionCallbacks, "callBacks");
+        Intrinsics.checkNotNullParameter(fileActionCallbacks, "callBacks");
 
         // Android 11+ reads live statuses through content URIs, saved files by path.
-        com.bumptech.glide.l_2 requestBuilder;
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
         if (Build.VERSION.SDK_INT >= 30 && !z) {
-            fileViewHolder.binding.c.getContext();
+            fileViewHolder.binding.getRoot().getContext();
             Uri uri = Uri.parse(statusModel.path);
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(fileViewHolder.binding.c.getContext());
-            requestBuilder = new com.bumptech.glide.l_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).v(uri);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fileViewHolder.binding.getRoot().getContext());
+            requestBuilder = requestManager.load(uri);
         } else {
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(fileViewHolder.binding.c.getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fileViewHolder.binding.getRoot().getContext());
             String path = statusModel.path;
-            requestBuilder = new com.bumptech.glide.l_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).v(path);
+            requestBuilder = requestManager.load(path);
         }
 
         ImageView imageView = fileViewHolder.binding.imageView;
-        p3.l_2.a();
-        a5.b_2.f(imageView);
-        // Pick a transformation matching the view's scale type unless one is already set.
-        l3.a_2 options;
-        if (!l3.a_2.e(requestBuilder.s, 2048) && requestBuilder.F && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = requestBuilder.clone().g(c3.l_2.c, new c3.i_2());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = requestBuilder.clone().f();
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = requestBuilder.clone().g(c3.l_2.a, new c3.q_2());
-                    options.Q = true;
-                    break;
-                default:
-                    options = requestBuilder;
-                    break;
-            }
-        } else {
-            options = requestBuilder;
-        }
-        // The view target follows the request's transcode class. Bitmap and any Drawable type are
-        // accepted, and anything else throws.
-        Class transcodeClass = requestBuilder.U;
-        m3.e target;
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new m3.b_2(imageView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new m3.d_2(imageView);
-        }
-        requestBuilder.u(target, options);
+        requestBuilder.into(imageView);
 
         // 8 is View.GONE and 0 is View.VISIBLE.
         if (statusModel.isImage) {
@@ -157,13 +118,12 @@ public final class FilesAdapter extends w_2 {
      * LayoutInflater.
      */
     @Override
-    public final RecyclerView.a0_2 d(RecyclerView recyclerView) {
-        f_2.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int i = BaseStatusItemBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        BaseStatusItemBinding base = (BaseStatusItemBinding) ViewDataBinding.f(from, (int) R.layout.li_files_binding);
-        f_2.d(base, "inflate(LayoutInflater.from(parent.context))");
+        BaseStatusItemBinding base = (BaseStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(from, (int) R.layout.li_files_binding, null, false);
+        Intrinsics.checkNotNullExpressionValue(base, "inflate(LayoutInflater.from(parent.context))");
         return new FileViewHolder(base);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the files screen. equals and hashCode both depend on both fields.
  */
-public final class FilesFragmentArgs implements g1.f_2 {
+public final class FilesFragmentArgs implements androidx.navigation.NavArgs {
 
     public final boolean isBusiness;
 
@@ -24,7 +24,7 @@ public final class FilesFragmentArgs implements g1.f_2 {
 
     public static final FilesFragmentArgs fromBundle(Bundle bundle) {
         int i;
-        n8.f_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(FilesFragmentArgs.class.getClassLoader());
         // A missing key falls back to its default: isBusiness false, type 0.
         boolean z = false;
@@ -73,7 +73,7 @@ public final class FilesFragmentArgs implements g1.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder b = android.support.v4.media.b_2.b("FilesFragmentArgs(isBusiness=");
+        StringBuilder b = new StringBuilder("FilesFragmentArgs(isBusiness=");
         b.append(this.isBusiness);
         b.append(", type=");
         b.append(this.type);

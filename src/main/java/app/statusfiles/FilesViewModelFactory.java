@@ -2,14 +2,14 @@ package app.statusfiles;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates FilesViewModel with the business flag, type and application fixed when the factory is
  * built.
  */
-public final class FilesViewModelFactory implements l0_2.b_2 {
+public final class FilesViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public final boolean isBusiness;
@@ -23,7 +23,7 @@ public final class FilesViewModelFactory implements l0_2.b_2 {
     }
 
     @Override
-    public final <T extends j0_2> T a(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // Every class that FilesViewModel can be assigned to gets a new FilesViewModel. Any other
         // class throws.
         if (cls.isAssignableFrom(FilesViewModel.class)) {
@@ -36,7 +36,7 @@ public final class FilesViewModelFactory implements l0_2.b_2 {
      * The extras are ignored.
      */
     @Override
-    public final j0_2 b(Class cls, e1.c_2 extras) {
-        return a(cls);
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return create(cls);
     }
 }

@@ -3,8 +3,8 @@ package app.statusfiles;
 /**
  * Holds the state needed to resume FilesViewModel.loadFiles after it suspends.
  */
-@h8.e(c = "com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.files.FilesViewModel", f = "FilesViewModel.kt", l = {51}, m = "loadFiles")
-public final class LoadFilesContinuation extends h8.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.files.FilesViewModel", f = "FilesViewModel.kt", l = {51}, m = "loadFiles")
+public final class LoadFilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FilesViewModel viewModel;
     public final FilesViewModel owner;
@@ -13,17 +13,17 @@ public final class LoadFilesContinuation extends h8.c_2 {
 
     public int label;
 
-    public LoadFilesContinuation(FilesViewModel filesViewModel, f8.d_2<? super LoadFilesContinuation> continuation) {
-        super((f8.d_2) continuation);
+    public LoadFilesContinuation(FilesViewModel filesViewModel, kotlin.coroutines.Continuation<? super LoadFilesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = filesViewModel;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label tells loadFiles that it is resuming this continuation, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return FilesViewModel.loadFiles(this.owner, this);
+        return this.owner.loadFiles(this);
     }
 }

@@ -3,7 +3,7 @@ package app.statusfiles;
 import android.view.View;
 
 import model.StatusModel;
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the thumbnail. A tap passes the item captured at bind time to onOpen.
@@ -25,8 +25,8 @@ public final class OpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilesAdapter.FileActionCallbacks fileActionCallbacks = this.callBacks;
         StatusModel statusModel = this.statusModel;
-        f_2.e(fileActionCallbacks, "$callBacks");
-        f_2.e(statusModel, "$statusModel");
+        Intrinsics.checkNotNullParameter(fileActionCallbacks, "$callBacks");
+        Intrinsics.checkNotNullParameter(statusModel, "$statusModel");
         fileActionCallbacks.onOpen(statusModel);
     }
 }

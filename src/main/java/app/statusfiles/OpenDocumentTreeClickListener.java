@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.files.FilesFragment;
 
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system folder picker, starting at the status folder on primary shared storage.
@@ -25,19 +25,19 @@ public final class OpenDocumentTreeClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FilesFragment filesFragment = this.fragment;
         int i = FilesFragment.INITIAL_MODE;
-        f_2.e(filesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(filesFragment, "this$0");
         // Below API 26 the click does nothing, because the initial-URI extra needs API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            StringBuilder b = android.support.v4.media.b_2.b("primary:");
+            StringBuilder b = new StringBuilder("primary:");
             // The fragment's business flag selects which of the two status folders the picker
             // opens first.
             b.append(filesFragment.isWhatsAppBusiness ? "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses" : "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
             Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", b.toString());
             Log.d("FilesFragment", "initialuri: " + buildDocumentUri);
-            f_2.d(buildDocumentUri, "initialUri");
+            Intrinsics.checkNotNullExpressionValue(buildDocumentUri, "initialUri");
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
             intent.putExtra("android.provider.extra.INITIAL_URI", buildDocumentUri);
-            filesFragment.X(intent, 999);
+            filesFragment.startActivityForResult(intent, 999);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.statusfiles;
 import android.view.View;
 
 import model.StatusModel;
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the repost button. A tap passes the item captured at bind time to onRepost.
@@ -25,8 +25,8 @@ public final class RepostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilesAdapter.FileActionCallbacks fileActionCallbacks = this.callBacks;
         StatusModel statusModel = this.statusModel;
-        f_2.e(fileActionCallbacks, "$callBacks");
-        f_2.e(statusModel, "$statusModel");
+        Intrinsics.checkNotNullParameter(fileActionCallbacks, "$callBacks");
+        Intrinsics.checkNotNullParameter(statusModel, "$statusModel");
         fileActionCallbacks.onRepost(statusModel);
     }
 }

@@ -1,19 +1,19 @@
 package app.statusfiles;
 
 import model.StatusModel;
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * b matches items by path alone, while a compares the whole models.
  */
-public final class StatusDiffCallback extends androidx.recyclerview.widget.r_2.d_2 {
+public final class StatusDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return f_2.a((StatusModel) obj, (StatusModel) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((StatusModel) obj, (StatusModel) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        return f_2.a(((StatusModel) obj).path, ((StatusModel) obj2).path);
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual(((StatusModel) obj).path, ((StatusModel) obj2).path);
     }
 }

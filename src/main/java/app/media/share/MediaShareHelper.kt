@@ -19,6 +19,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
+import kotlin.jvm.internal.Ref
+import app.status.utils.ReShareToWaOrWbTask
+import app.status.utils.ShareMediaTask
 
 object MediaShareHelper: q1_2, aq2, Encoder<Any> {
     val ALT_INSTANCE = MediaShareHelper
@@ -61,8 +64,8 @@ object MediaShareHelper: q1_2, aq2, Encoder<Any> {
             path = withContext(Dispatchers.IO) {
                 ShareMediaTask(
                     activity,
-                    path
-                )
+                    Ref.ObjectRef<String?>().apply { element = path }
+                )()
             }
             if (path == null) {
                 Toast.makeText(activity, "Unable to share file", Toast.LENGTH_SHORT)
@@ -83,6 +86,11 @@ object MediaShareHelper: q1_2, aq2, Encoder<Any> {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, "Share Using"))
     }
+
+    /** Repost goes towards the installed messenger variants. */
+    suspend fun repost(activity: FragmentActivity, contentPath: String, isImage: Boolean) =
+        shareToWhatsApp(activity, contentPath, isImage)
+
     suspend fun shareToWhatsApp(
         activity: FragmentActivity,
         contentPath: String,
@@ -115,8 +123,8 @@ object MediaShareHelper: q1_2, aq2, Encoder<Any> {
             file = withContext(Dispatchers.IO) {
                 ReShareToWaOrWbTask(
                     activity,
-                    file
-                )
+                    Ref.ObjectRef<String?>().apply { element = file }
+                )()
             }
             if (file == null) {
                 Toast.makeText(activity, "Unable to share file", Toast.LENGTH_SHORT)

@@ -2,6 +2,8 @@ package app.status.utils
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -11,7 +13,8 @@ import android.provider.MediaStore.Video.Media
 import androidx.annotation.RequiresApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.StatusModel
+import model.StatusModel
+import prefs.AdPrefs
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -28,6 +31,8 @@ object FilesUtils {
 
     val WA_BUSINESS_DIR: String =
         Environment.DIRECTORY_DOWNLOADS + "/Demo App/WA Business"
+    val saveFolder get() = WA_DIR
+    val businessSaveFolder get() = WA_BUSINESS_DIR
 
     /**
      * The whole cache directory is deleted before each copy, so a path returned by an earlier call
@@ -63,6 +68,21 @@ object FilesUtils {
     }
 
     /**
+     * The copy a save makes before Android 11: the status file goes into the variant's saved folder
+     * under its own name, and the media scanner is told of it.
+     */
+    fun loadFromMedia(path: String, business: Boolean) {
+        val dir = File(Environment.getExternalStorageDirectory(), if (business) WA_BUSINESS_DIR else WA_DIR)
+        dir.mkdirs()
+        try {
+            val copy = File(path).copyTo(File(dir, File(path).name), true)
+            AdPrefs.app.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(copy)))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
      * This is a suffix check only, and ".gif" counts as video here.
      */
     fun isVideoFile(path: String): Boolean {
@@ -86,8 +106,13 @@ object FilesUtils {
         withContext(Dispatchers.IO) {
             LoadStatusesTask(business, mode, application, statuses).invoke()
         }
+        // Every mode is listed newest first.
+        statuses.sortWith(StatusComparator())
         return statuses
     }
+
+    suspend fun loadStatusesScoped(application: Application, business: Boolean, mode: Int) =
+        loadStatuses(application, business, mode)
 
     @RequiresApi(Build.VERSION_CODES.R)
     suspend fun loadStatusesApi11(
@@ -140,4 +165,32 @@ suspend fun loadStatusesFromMedia(business: Boolean): ArrayList<StatusModel> {
     if (status.isNotEmpty()) status.sortWith(StatusComparator())
     return status
 }
+}
+
+/**
+ * Orders statuses newest first.
+ */
+class StatusComparator : Comparator<StatusModel> {
+    override fun compare(a: StatusModel, b: StatusModel): Int = b.lastModified.compareTo(a.lastModified)
+}
+
+/**
+ * Its text is the folder the variant's statuses are saved to, which the media query matches.
+ */
+class WhatsApp(private val businessStatuses: Boolean = false) {
+    override fun toString(): String = if (businessStatuses) FilesUtils.WA_BUSINESS_DIR else FilesUtils.WA_DIR
+}
+
+/**
+ * Runs the query through the app's content resolver and hands the cursor to block; without a
+ * cursor nothing runs.
+ */
+fun Uri.query(
+    projection: Array<String>,
+    selection: String,
+    args: Array<String>,
+    sortOrder: String,
+    block: Cursor.() -> Unit
+) {
+    AdPrefs.app.contentResolver.query(this, projection, selection, args, sortOrder)?.block()
 }

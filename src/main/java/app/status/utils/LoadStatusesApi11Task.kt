@@ -7,8 +7,9 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.util.Log
-import models.StatusModel
-import prefs.PrefManager
+import model.StatusModel
+import prefs.StatusPrefs as PrefManager
+import androidx.documentfile.provider.DocumentFile
 
 /**
  * Reads the tree URI stored in preferences. Mode 0 keeps images and mode 1 keeps videos, both by
@@ -22,21 +23,21 @@ class LoadStatusesApi11Task(
 ) {
     suspend operator fun invoke() {
         if (mode != 2) {
-            val files = mutableListOf<u0.a_2>()
+            val files = mutableListOf<DocumentFile>()
             val status = if (business) {
                 PrefManager.sharedPreferences.getString("WbStatusUri", null)
             } else {
                 PrefManager.sharedPreferences.getString("WaStatusUri", null)
             }
-            val fc = u0.a_2.a(context, Uri.parse(status))
+            val fc = DocumentFile.fromTreeUri(context, Uri.parse(status))!!
             // If u0.b_2.b rejects the pair, the method returns and nothing is added.
-            if (!u0.b_2.b(fc.a, fc.b)) {
+            if (!fc.canRead()) {
                 return
             }
-            val treeContext = fc.a
+            val treeContext = context
             val resolver: ContentResolver = treeContext.contentResolver
 
-            val treeUri = fc.b
+            val treeUri = fc.uri
             // Only the direct children of the tree's root document are listed. Subfolders are not
             // descended into.
             val childrenUri =
@@ -51,7 +52,7 @@ class LoadStatusesApi11Task(
                 c = resolver.query(childrenUri, columns, null, null, null)
                 while (c!!.moveToNext()) {
                     val documentId:String? = c.getString(0)
-                    val documentUri = DocumentsContract.buildDocumentUriUsingTree(fc.b, documentId)
+                    val documentUri = DocumentsContract.buildDocumentUriUsingTree(fc.uri, documentId)
                     results.add(documentUri)
                 }
             } catch (e : Exception) {
@@ -66,18 +67,18 @@ class LoadStatusesApi11Task(
                 }
             }
 
-            files.addAll(results.map { u0.c_2(fc.a, it) })
+            files.addAll(results.map { DocumentFile.fromSingleUri(context, it)!! })
             for (file in files) {
-                Log.d(FilesUtils.TAG, "loadStatusesApi11(): " + file.c() + ' ')
-                val fileName = file.b()
+                Log.d(FilesUtils.TAG, "loadStatusesApi11(): " + file.type + ' ')
+                val fileName = file.name
                 // The extension match is case-sensitive, so a name ending in ".JPG" is not kept.
                 if (fileName != null && (fileName.endsWith(".bmp") || fileName.endsWith(".jpg")
                             || fileName.endsWith(".png") || fileName.endsWith(".webp")
                             || fileName.endsWith(".heif") || fileName.endsWith(".heic")) && mode == 0
                 ) {
-                    statuses.add(StatusModel(file.e(), file.d().toString(), true))
+                    statuses.add(StatusModel(file.lastModified(), file.uri.toString(), true))
                 } else if (fileName != null && FilesUtils.isVideoFile(fileName) && mode == 1) {
-                    statuses.add(StatusModel(file.e(), file.d().toString(), false))
+                    statuses.add(StatusModel(file.lastModified(), file.uri.toString(), false))
                 }
             }
             return

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Environment
-import models.StatusModel
+import model.StatusModel
 import java.io.File
 
 /**

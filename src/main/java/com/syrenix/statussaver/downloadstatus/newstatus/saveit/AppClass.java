@@ -3,11 +3,11 @@ package com.syrenix.statussaver.downloadstatus.newstatus.saveit;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.StatusPrefs;
 
-import settings.AdSettings;
+import prefs.AdPrefs;
 
 public final class AppClass extends Application {
     public static final int INITIAL_STATE = 0;
@@ -20,11 +20,11 @@ public final class AppClass extends Application {
         // Both preference stores are put into static holders in Application.onCreate, so they are
         // set before any activity reads StatusPrefs or AdSettings.
         SharedPreferences preferences = getSharedPreferences("StatusSaverPrefs", MODE_PRIVATE);
-        f_2.d(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         StatusPrefs.sharedPreferences = preferences;
-        AdSettings.app = this;
+        AdPrefs.app = this;
         SharedPreferences adPreferences = getSharedPreferences("StatusSaverAdsPref", MODE_PRIVATE);
-        f_2.d(adPreferences, "c.getSharedPreferences(P\u2026ME, Context.MODE_PRIVATE)");
-        AdSettings.sharedPreferences = adPreferences;
+        Intrinsics.checkNotNullExpressionValue(adPreferences, "c.getSharedPreferences(P\u2026ME, Context.MODE_PRIVATE)");
+        AdPrefs.sharedPreferences = adPreferences;
     }
 }

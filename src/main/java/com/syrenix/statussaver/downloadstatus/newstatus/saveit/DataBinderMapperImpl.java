@@ -148,6 +148,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) return 0;
+        switch (tag) {
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/activity_privacy_0": return R.layout.activity_privacy;
+            case "layout/activity_splash_0": return R.layout.activity_splash;
+            case "layout/activity_viewer_0": return R.layout.activity_viewer;
+            case "layout/dialog_back_0": return R.layout.dialog_back;
+            case "layout/dialog_loading_ad_0": return R.layout.dialog_loading_ad;
+            case "layout/fragment_files_0": return R.layout.fragment_files;
+            case "layout/fragment_licenses_0": return R.layout.fragment_licenses;
+            case "layout/fragment_main_0": return R.layout.fragment_main;
+            case "layout/fragment_main_sub_0": return R.layout.fragment_main_sub;
+            case "layout/li_files_binding_0": return R.layout.li_files_binding;
+        }
+        return 0;
+    }
+
+    // The layouts bind no variables, so BR holds only _all.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     // Maps each layout to the case number used in getDataBinder.
     static {
 

@@ -19,12 +19,12 @@ import java.util.Objects;
 
 import ads.AppOpenAdCallback;
 
-import settings.AdSettings;
+import prefs.AdPrefs;
 
-import t3.e;
-import t3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import v3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Follows the current activity through activity callbacks and shows a held app-open ad from
@@ -33,8 +33,8 @@ import v3.a_2;
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final AppClass application;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 fullScreenCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback fullScreenCallback;
     public Activity currentActivity;
     public boolean isShowingAd = false;
 
@@ -42,7 +42,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -50,25 +50,25 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (appOpenAd != null)
             return;
 
-        fullScreenCallback = new a_2.a_3() {
+        fullScreenCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void j(Object ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 // Storing the result is what lets onStart show it and what makes later loadAd
                 // calls return early.
-                appOpenAd = (a_2) ad;
+                appOpenAd = ad;
             }
 
             @SuppressWarnings("EmptyMethod")
             @Override
-            public void h(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         };
 
-        e request = new e(new e.a_2());
+        AdRequest request = new AdRequest.Builder().build();
         if (fullScreenCallback == null) return;
         // The ad unit id from the ad preferences wins over the bundled default.
-        a_2.b(application, Objects.requireNonNull(AdSettings.sharedPreferences.getString("app_open",
-                AdSettings.app.getString(R.string.admob_app_open_id))), request, fullScreenCallback);
+        AppOpenAd.load(application, Objects.requireNonNull(AdPrefs.sharedPreferences.getString("app_open",
+                AdPrefs.app.getString(R.string.admob_app_open_id))), request, fullScreenCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -78,12 +78,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             if (!isShowingAd && appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
                 AppOpenAdCallback callback = new AppOpenAdCallback(this);
-                final a_2 proxyAd = appOpenAd;
+                final AppOpenAd proxyAd = appOpenAd;
                 if (proxyAd != null)
-                    proxyAd.c(callback);
+                    proxyAd.setFullScreenContentCallback(callback);
                 // With no current activity, the held ad stays in appOpenAd for a later start.
                 if (currentActivity != null && appOpenAd != null)
-                    appOpenAd.d(currentActivity);
+                    appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                 // Reached both while an ad is showing and when none is held. loadAd returns at

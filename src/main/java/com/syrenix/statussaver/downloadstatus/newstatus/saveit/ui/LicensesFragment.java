@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.BaseLicenseBinding;
 
-import n8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of open-source libraries and their licence pages.
@@ -21,10 +22,10 @@ public final class LicensesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        f_2.e(inflater, "inflater");
-        BaseLicenseBinding binding = (BaseLicenseBinding) ViewDataBinding.f(inflater,
-                com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.layout.fragment_licenses);
-        f_2.d(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        BaseLicenseBinding binding = (BaseLicenseBinding) DataBindingUtil.inflate(inflater,
+                com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.layout.fragment_licenses, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
         // The text block's common indentation and trailing spaces are stripped, so whitespace-only
         // lines become empty lines. There is no final newline because the closing quotes follow
@@ -42,6 +43,6 @@ public final class LicensesFragment extends Fragment {
     
                 volley: https://github.com/google/volley/blob/master/LICENSE""");
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

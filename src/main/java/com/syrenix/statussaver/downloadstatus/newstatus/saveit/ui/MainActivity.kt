@@ -21,9 +21,9 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-import ads.AdsHelper
+import ads.InterstitialManager
 import app.databinding.BaseMainBinding
-import databinding.DialogBackBinding
+import app.databinding.BaseRateBinding as DialogBackBinding
 import app.listeners.ExitMainClickListener
 import app.listeners.HideLoaderAdListener
 import app.listeners.MainNativeAdHandler
@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
             alert.show()
             // The dialog is shown with its ad frame hidden.
             binding.adFrame.visibility = View.GONE
-            binding.rateNowButton.setOnClickListener(RateAppDialogClickListener(this, alert))
+            binding.rateNow.setOnClickListener(RateAppDialogClickListener(this, alert))
             binding.laterButton.setOnClickListener(ExitMainClickListener(this))
             // A transparent window lets only the inflated layout's own background show; the window
             // can be null, hence the safe call.
@@ -103,10 +103,10 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Shared ad state is reset so the next MainActivity starts with zeroed counters and no
         // cached ad.
-        AdsHelper.interAdStatus = false
-        AdsHelper.interstitialAdShowDismissed = 0
-        AdsHelper.cacheAdLoaded = null
-        AdsHelper.rewardedInterstitialAdShowDismissed = 0
+        InterstitialManager.isShowing = false
+        InterstitialManager.clickCount = 0
+        InterstitialManager.interstitialAd = null
+        InterstitialManager.adCount = 0
         // The native ad held here, if any, is released before the activity goes away.
         adManager?.destroy()
         super.onDestroy()

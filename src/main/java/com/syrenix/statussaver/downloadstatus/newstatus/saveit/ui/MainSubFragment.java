@@ -1,7 +1,7 @@
 package com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui;
 
-import a9.f_2;
-import a9.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.BaseTabBinding;
 
-import b5.t7_2;
+import androidx.navigation.Navigation;
 
-import g1.g_2;
-import g1.u_2;
-import g1.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
-import ads.InterstitialAds;
+import ads.InterstitialManager;
 import ads.InterstitialShowCoroutine;
 
 import listeners.MainSubFragmentArgs;
@@ -31,9 +31,8 @@ import app.listeners.SubFragmentSaveClickListener;
 import listeners.SubToFilesFragmentAction;
 import listeners.VideosClickListener;
 
-import n8.n_2;
+import kotlin.jvm.internal.Reflection;
 
-import v8.f0_2;
 
 /**
  * Second-level screen, switched by isWb. Both the back press and the toolbar home item go through
@@ -41,6 +40,7 @@ import v8.f0_2;
  */
 public final class MainSubFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
+    public static final int sentinel = INITIAL_STATE;
 
     public BaseTabBinding binding;
 
@@ -49,31 +49,31 @@ public final class MainSubFragment extends Fragment {
      * Arguments come from MainSubFragmentArguments, which throws if the fragment has no arguments
      * bundle.
      */
-    public final g_2 viewModel =
-            new g_2<>(n_2.a(MainSubFragmentArgs.class),
+    public final NavArgsLazy viewModel =
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MainSubFragmentArgs.class),
                     new MainSubFragmentArguments(this)
             );
     public OnBackPressedCallback backCallback;
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.B(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Created enabled, so back presses reach this callback before the activity's default
         // handling.
         backCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
-                FragmentActivity activity = R();
+            public void handleOnBackPressed() {
+                FragmentActivity activity = requireActivity();
                 final MainSubFragment fragment = MainSubFragment.this;
-                InterstitialAds.OnAdFinishedListener adCallback = new InterstitialAds.OnAdFinishedListener() {
+                InterstitialManager.Callback adCallback = new InterstitialManager.Callback() {
                     @Override
                     public void onAdFinished() {
                         // Cleared before onBackPressed is called again from inside this callback,
                         // so the re-dispatched press is not caught here again.
-                        a = false;
-                        fragment.R().onBackPressed();
+                        setEnabled(false);
+                        fragment.requireActivity().onBackPressed();
                     }
                 };
                 // The interstitial is shown once the counter reaches 3 and an ad is loaded.
@@ -81,34 +81,34 @@ public final class MainSubFragment extends Fragment {
                 // clickCount is a static counter shared with the home item below. It is bumped on
                 // every press, even when no ad follows, and is not reset here. Once it reaches 3,
                 // every later press tries an ad whenever one is loaded.
-                if (++InterstitialAds.clickCount < 3 || InterstitialAds.interstitialAd == null) {
+                if (++InterstitialManager.clickCount < 3 || InterstitialManager.interstitialAd == null) {
                     adShown = false;
                 } else {
-                    b9.c_2 defaultDispatcher = f0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // On this path, leaving the screen happens only in adCallback. If the ad never
                     // reports finishing, the screen stays.
-                    f_2.c(a5.b_2.c(o_2.a), new InterstitialShowCoroutine(activity, adCallback, null));
+                    InterstitialManager.show(activity, adCallback);
                     adShown = true;
                 }
                 if (!adShown) {
-                    a = false;
-                    MainSubFragment.this.R().onBackPressed();
+                    setEnabled(false);
+                    MainSubFragment.this.requireActivity().onBackPressed();
                 }
 
             }
         };
         // Passing this fragment as the lifecycle owner ties the callback to the fragment's
         // lifecycle, so it stops intercepting once the fragment is destroyed.
-        R().y.addCallback(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        n8.f_2.e(inflater, "inflater");
-        BaseTabBinding binding = (BaseTabBinding) ViewDataBinding.f(inflater,
-                com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.layout.fragment_main_sub);
-        n8.f_2.d(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        BaseTabBinding binding = (BaseTabBinding) DataBindingUtil.inflate(inflater,
+                com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.layout.fragment_main_sub, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
 
         binding.imagesButton.setOnClickListener(new SubFragmentSaveClickListener(this));
@@ -116,84 +116,81 @@ public final class MainSubFragment extends Fragment {
         binding.videosButton.setOnClickListener(new VideosClickListener(this));
 
         // isWb is set here, before any of the open methods below can read it.
-        isWb = ((MainSubFragmentArgs) viewModel.a()).isWb;
+        isWb = ((MainSubFragmentArgs) viewModel.getValue()).isWb;
         // Marks the fragment as having an options menu and refreshes the menu if it is shown.
-        if (!U) {
-            U = true;
-            if (u() && !w()) L.J();
-        }
+        setHasOptionsMenu(true);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     public void openSavedStatuses(View view) {
-        w_2 nav = t7_2.b(binding.c)
-            .h();
-        u_2 action = nav.w(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment, true);
+        NavGraph nav = Navigation.findNavController(binding.getRoot())
+            .getGraph();
+        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
         if (action == null)
             throw new IllegalArgumentException("No destination for 2131230941 was found in " + nav);
         // The three open methods pass 2, 0 and 1 to SubToFilesFragmentAction, for saved, pictures
         // and videos respectively.
-        action.v = isWb ? "WB Saved Statuses" : "WA Saved Statuses";
-        n8.f_2.e(view, "<this>");
-        t7_2.b(view)
-            .l(new SubToFilesFragmentAction(2, isWb));
+        action.setLabel(isWb ? "WB Saved Statuses" : "WA Saved Statuses");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Navigation.findNavController(view)
+            .navigate(new SubToFilesFragmentAction(2, isWb));
     }
 
     public void openRecentPictures(View view) {
-        w_2 nav = t7_2.b(binding.c)
-            .h();
-        u_2 action = nav.w(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment, true);
+        NavGraph nav = Navigation.findNavController(binding.getRoot())
+            .getGraph();
+        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
         if (action == null)
             throw new IllegalArgumentException("No destination for 2131230941 was found in " + nav);
-        action.v = isWb ? "WB Recent Pictures" : "WA Recent Pictures";
-        n8.f_2.e(view, "<this>");
-        t7_2.b(view)
-            .l(new SubToFilesFragmentAction(0, isWb));
+        action.setLabel(isWb ? "WB Recent Pictures" : "WA Recent Pictures");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Navigation.findNavController(view)
+            .navigate(new SubToFilesFragmentAction(0, isWb));
     }
 
     public void openRecentVideos(View view) {
-        w_2 nav = t7_2.b(binding.c)
-            .h();
-        u_2 action = nav.w(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment, true);
+        NavGraph nav = Navigation.findNavController(binding.getRoot())
+            .getGraph();
+        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
         if (action == null)
             throw new IllegalArgumentException("No destination for 2131230941 was found in " + nav);
-        action.v = isWb ? "WB Recent Videos" : "WA Recent Videos";
-        n8.f_2.e(view, "<this>");
-        t7_2.b(view)
-            .l(new SubToFilesFragmentAction(1, isWb));
+        action.setLabel(isWb ? "WB Recent Videos" : "WA Recent Videos");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Navigation.findNavController(view)
+            .navigate(new SubToFilesFragmentAction(1, isWb));
     }
 
     @Override
-    public boolean I(MenuItem item) {
-        n8.f_2.e(item, "item");
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // The home item uses the same counter and ad rule as the back callback, so presses on
         // either one advance clickCount.
         if (item.getItemId() == android.R.id.home) {
-            FragmentActivity activity = R();
-            InterstitialAds.OnAdFinishedListener adCallback = new InterstitialAds.OnAdFinishedListener() {
+            FragmentActivity activity = requireActivity();
+            InterstitialManager.Callback adCallback = new InterstitialManager.Callback() {
                 @Override
                 public void onAdFinished() {
                     OnBackPressedCallback callback = backCallback;
-                    if (callback == null) n8.f_2.i("callback");
-                    callback.a = false;
+                    if (callback == null) Intrinsics.throwUninitializedPropertyAccessException("callback");
+                    callback.setEnabled(false);
 
-                    R().onBackPressed();
+                    requireActivity().onBackPressed();
                 }
             };
             boolean adShown;
-            if (++InterstitialAds.clickCount < 3 || InterstitialAds.interstitialAd == null) {
+            if (++InterstitialManager.clickCount < 3 || InterstitialManager.interstitialAd == null) {
                 adShown = false;
             } else {
-                b9.c_2 defaultDispatcher = f0_2.a;
-                f_2.c(a5.b_2.c(o_2.a), new InterstitialShowCoroutine(activity, adCallback, null));
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                InterstitialManager.show(activity, adCallback);
                 adShown = true;
             }
             if (!adShown) {
                 OnBackPressedCallback callback = backCallback;
-                if (callback == null) n8.f_2.i("callback");
-                callback.a = false;
-                R().onBackPressed();
+                if (callback == null) Intrinsics.throwUninitializedPropertyAccessException("callback");
+                callback.setEnabled(false);
+                requireActivity().onBackPressed();
             }
             return true;
         }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainSubFragmentArguments extends g_2 implements a_2 {
+public final class MainSubFragmentArguments extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public MainSubFragmentArguments(Fragment fragment) {
@@ -17,10 +17,10 @@ public final class MainSubFragmentArguments extends g_2 implements a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         // Throws instead of returning null, so navigating here without arguments fails at once
         // with the fragment named.
-        Bundle result = $this_navArgs.x;
+        Bundle result = $this_navArgs.getArguments();
         if (result == null)
             throw new IllegalStateException("Fragment " + $this_navArgs + " has null arguments");
         return result;

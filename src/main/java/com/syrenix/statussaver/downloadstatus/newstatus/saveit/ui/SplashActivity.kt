@@ -4,10 +4,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
@@ -16,6 +19,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ads.AppOpenManager
 
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.database.FirebaseDatabase
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +27,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import ads.AdsHelper
-import databinding.ActivitySplashBinding
-import listeners.ContinueClickListener
-import listeners.ExtraDataListener
-import listeners.SplashLaunchBlock
+import ads.InterstitialManager
+import app.databinding.BaseSplashBinding
+import app.listeners.SplashAdClickListener
+import app.listeners.SplashRemoteConfigListener
+import app.listeners.SplashInterLogicCoroutine
 import prefs.AdPrefs
-import settings.AppSettings
+import prefs.StatusPrefs
 import startup.AdsInitListener
 
 class SplashActivity : AppCompatActivity() {
@@ -38,14 +42,14 @@ class SplashActivity : AppCompatActivity() {
      * Main-dispatcher scope, cancelled in onDestroy so SplashLaunchBlock stops with the activity.
      */
     var scope = CoroutineScope(Job() + Dispatchers.Main)
-    lateinit var binding: ActivitySplashBinding
+    lateinit var binding: BaseSplashBinding
 
     companion object {
 
         const val defaultFlag = 0
 
         //Initialize SDK
-        fun initializeAds(splashActivity: SplashActivity) {
+        @JvmStatic fun proceed(splashActivity: SplashActivity) {
 
             try {
                 val app = splashActivity
@@ -76,19 +80,19 @@ class SplashActivity : AppCompatActivity() {
             )
             AppOpenManager(application)
 
-            AdsHelper.makeRequest(splashActivity)
+            InterstitialManager.loadAd(splashActivity)
 
 
             splashActivity.scope.launch(
-                block = SplashLaunchBlock(
+                block = (SplashInterLogicCoroutine(
                     splashActivity,
-                    null
+                    )::invoke
                 )
             )
 
         }
 
-        fun storeAdUnitIds(registerActivity: SplashActivity) {
+        @JvmStatic fun onRemoteChange(registerActivity: SplashActivity) {
 
             //Saves the ad unit ids bundled in the resources
             AdPrefs.saveAppId(registerActivity.getString(R.string.admob_aplication_id))
@@ -97,6 +101,24 @@ class SplashActivity : AppCompatActivity() {
             AdPrefs.saveInterId(registerActivity.getString(R.string.admob_inter_id))
             AdPrefs.saveAppOpenId(registerActivity.getString(R.string.admob_app_open_id))
             AdPrefs.saveNativeViewerId(registerActivity.getString(R.string.admob_native_ad_viewer))
+        }
+
+        /**
+         * A newer version is out: offers its store page; declining goes on as proceed does.
+         */
+        @JvmStatic fun onNewAppVersion(splashActivity: SplashActivity) {
+            AlertDialog.Builder(splashActivity)
+                .setMessage(R.string.new_version_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.new_version_update) { _, _ ->
+                    try {
+                        splashActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + splashActivity.applicationContext.packageName)))
+                    } catch (e: Exception) {
+                        Toast.makeText(splashActivity, "Cannot Open PlayStore", Toast.LENGTH_SHORT).show()
+                    }
+                }
+                .setNegativeButton(R.string.new_version_later) { _, _ -> proceed(splashActivity) }
+                .show()
         }
 
         /**
@@ -118,7 +140,7 @@ class SplashActivity : AppCompatActivity() {
 
         // The flag defaults to false, so a first run, or one without privacy consent, goes to
         // PrivacyActivity.
-        if (AppSettings.sharedPreferences.getBoolean("PrivacyKey", false)) {
+        if (StatusPrefs.sharedPreferences.getBoolean("PrivacyKey", false)) {
             val cm: ConnectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             var isConnected = false
@@ -149,9 +171,9 @@ class SplashActivity : AppCompatActivity() {
             // The "extra_data" request, answered through ExtraDataListener, is made only when
             // connected; offline goes straight to MainActivity.
             if (isConnected){
-                c7.f_2.a().b().b("extra_data")
-                                .a(
-                                    ExtraDataListener(this)
+                FirebaseDatabase.getInstance().reference.child("extra_data")
+                                .addListenerForSingleValueEvent(
+                                    SplashRemoteConfigListener(this)
                                 )
             } else {
                 startActivity(Intent(this,
@@ -167,7 +189,7 @@ class SplashActivity : AppCompatActivity() {
             finish()
         }
         // The listener is attached in every branch, even after finish() was called.
-        binding.continueApp.setOnClickListener(ContinueClickListener(this))
+        binding.continueApp.setOnClickListener(SplashAdClickListener(this))
 
     }
 

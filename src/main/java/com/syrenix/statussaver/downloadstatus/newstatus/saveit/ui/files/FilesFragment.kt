@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
-import ads.InterstitialAdManager
+import ads.InterstitialManager as InterstitialAdManager
 import app.databinding.BaseHomeBinding
 import app.media.share.MediaShareHelper
 import model.StatusModel
@@ -45,13 +45,13 @@ import kotlinx.coroutines.launch
 
 class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
 
-    private val TAG = "FilesFragment"
-    private var isWhatsAppBusiness: Boolean = false
+    @JvmField val TAG = "FilesFragment"
+    @JvmField var isWhatsAppBusiness: Boolean = false
 
     private val navArgs: FilesFragmentArgs by navArgs()
-    private lateinit var viewModel: FilesViewModel
-    private lateinit var binding: BaseHomeBinding
-    private var adapter: FilesAdapter? = null
+    lateinit var viewModel: FilesViewModel
+    lateinit var binding: BaseHomeBinding
+    @JvmField var adapter: FilesAdapter? = null
 
     private var appMode = INITIAL_MODE
 
@@ -70,15 +70,15 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
         backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val activity = requireActivity()
-                val onAdDone = object : InterstitialAdManager.AdDismissListener {
-                    override fun onAdDismissed() {
+                val onAdDone = object : InterstitialAdManager.Callback {
+                    override fun onAdFinished() {
                         leaveScreenAfterAd()
                     }
                 }
 
                 // From the third press on, show the interstitial first if one is loaded
-                InterstitialAdManager.counter++
-                if (InterstitialAdManager.counter < 3 || InterstitialAdManager.ad == null) {
+                InterstitialAdManager.clickCount++
+                if (InterstitialAdManager.clickCount < 3 || InterstitialAdManager.interstitialAd == null) {
                     leaveScreenAfterAd()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -138,15 +138,15 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
         when (item.itemId) {
             android.R.id.home -> {
                 val activity = requireActivity()
-                val onAdDone = object : InterstitialAdManager.AdDismissListener {
-                    override fun onAdDismissed() {
+                val onAdDone = object : InterstitialAdManager.Callback {
+                    override fun onAdFinished() {
                         leaveScreenAfterAd()
                     }
                 }
 
                 // From the third press on, show the interstitial first if one is loaded
-                InterstitialAdManager.counter++
-                if (InterstitialAdManager.counter < 3 || InterstitialAdManager.ad == null) {
+                InterstitialAdManager.clickCount++
+                if (InterstitialAdManager.clickCount < 3 || InterstitialAdManager.interstitialAd == null) {
                     leaveScreenAfterAd()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -210,8 +210,9 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
             ) {
                 val label = if (isBusiness) "wb status uri is:  " else "wa status uri is:  "
                 Log.d(this.javaClass.simpleName, label + uri)
-                viewModel.initLoading()
+                // Hidden before the load starts: a quick load shows it again before initLoading returns.
                 binding.emptyContainer.visibility = View.GONE
+                viewModel.initLoading()
             } else if (appExists) {
                 binding.emptyContainer.visibility = View.VISIBLE
             } else {
