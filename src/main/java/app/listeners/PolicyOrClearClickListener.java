@@ -13,7 +13,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
 
 /**
  * One listener for two actions chosen by type. 0 opens the policy URL with a MainFragment target.
- * Any other value clears text on an o6.g_2 target.
+ * Any other value clears text on a TextInputLayout target.
  */
 public final class PolicyOrClearClickListener implements View.OnClickListener {
     public final Object target;
@@ -47,8 +47,8 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
                 // Every non-zero type lands here.
                 com.google.android.material.textfield.TextInputLayout delegate = (com.google.android.material.textfield.TextInputLayout) this.target;
                 EditText editText = delegate.getEditText();
-                // Without an edit text nothing runs, not even q(). A null Editable still reaches
-                // q().
+                // Without an edit text nothing runs, not even refreshEndIconDrawableState(). A null
+                // Editable still reaches it.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {

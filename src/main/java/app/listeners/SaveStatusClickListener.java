@@ -50,8 +50,8 @@ public final class SaveStatusClickListener implements View.OnClickListener {
             }
             return;
         }
-        // When host.I is true, a dialog explains the request before asking. A null host goes
-        // straight to the request.
+        // When shouldShowRequestPermissionRationale is true, a dialog explains the request before
+        // asking.
         if (this.fragment.shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE")) {
             new AlertDialog.Builder(this.fragment.requireActivity()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new ReadPermissionDialogListener(this.fragment)).show();
             return;

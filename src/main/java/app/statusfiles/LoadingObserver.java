@@ -41,7 +41,7 @@ public final class LoadingObserver implements Observer {
                     Log.d(filesFragment.TAG, "loading files");
                 } else {
                     // Every missing binding, viewModel or adapter field ends the handler here.
-                    // throw null raises a NullPointerException if f_2.i returns.
+                    // throw null raises a NullPointerException if throwUninitializedPropertyAccessException returns.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }

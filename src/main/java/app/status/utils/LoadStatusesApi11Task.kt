@@ -30,7 +30,7 @@ class LoadStatusesApi11Task(
                 PrefManager.sharedPreferences.getString("WaStatusUri", null)
             }
             val fc = DocumentFile.fromTreeUri(context, Uri.parse(status))!!
-            // If u0.b_2.b rejects the pair, the method returns and nothing is added.
+            // If the tree cannot be read, the method returns and nothing is added.
             if (!fc.canRead()) {
                 return
             }

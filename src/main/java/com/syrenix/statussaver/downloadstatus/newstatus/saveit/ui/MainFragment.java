@@ -18,8 +18,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.MainToSubFragmentAction;
@@ -48,13 +46,9 @@ public final class MainFragment extends Fragment {
     public MainFragment() {
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // This work is done in the constructor because registration is rejected once the fragment
-        // has been created, as the check below enforces.
+        // has been created.
         PermissionResultCallback callback = new PermissionResultCallback(this);
         // Activity result registration is only allowed before the fragment is created.
-        // The registration and the launcher are both given this same instance.
-        AtomicReference reference = new AtomicReference<>();
-        // Depending on that state, the registration runs now or is queued to run later. Either way
-        // the launcher is built from the same reference.
         this.launcher = registerForActivityResult(contract, callback);
     }
     
