@@ -31,7 +31,7 @@ class FilesDownloadCoroutine(private val status: StatusModel, private val viewMo
                 val absolutePath = dir.absolutePath
                 // The copy keeps the source's last path segment as its name, so a same-named file
                 // in the folder is written over.
-                val uri = Uri.fromFile(File(absolutePath + File.separator + File(path).name))
+                val uri = Uri.fromFile(File(absolutePath + File.separator + File(Uri.parse(path).lastPathSegment!!).name))
                 try {
                     // status.path is opened here as a URI string, not as a plain file path.
                     val input = context.contentResolver.openInputStream(Uri.parse(path))

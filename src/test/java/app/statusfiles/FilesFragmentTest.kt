@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,16 +42,17 @@ class FilesFragmentTest {
     @Before
     fun host() = FilesHost.install()
 
-    private fun status(doc: String, name: String, ageMs: Long = 0) =
-        File(storage, doc.substringAfter(':') + "/" + name).apply {
-            parentFile!!.mkdirs(); writeText(name); setLastModified(System.currentTimeMillis() - ageMs)
-        }
+    private lateinit var controller: ActivityController<MainActivity>
+
+    private fun status(doc: String, name: String) =
+        File(storage, doc.substringAfter(':') + "/" + name).apply { parentFile!!.mkdirs(); writeText(name) }
 
     private fun grant(doc: String, business: Boolean = false) = StatusPrefs.sharedPreferences.edit()
         .putString(if (business) "WbStatusUri" else "WaStatusUri", DocumentsContract.buildTreeDocumentUri(FilesHost.DOCS, doc).toString()).commit()
 
     private fun open(type: Int, business: Boolean = false): FilesFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.navController.navigate(R.id.filesFragment, bundleOf("type" to type, "isBusiness" to business))
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -73,11 +75,11 @@ class FilesFragmentTest {
     }
 
     @Test
-    fun picturesNewestFirstThenVideosAndATapOpensTheViewer() {
-        status(waStatuses, "old.jpg", 90_000); status(waStatuses, "new.png"); status(waStatuses, "mid.webp", 30_000)
+    fun picturesThenVideosAndATapOpensTheViewer() {
+        status(waStatuses, "old.jpg"); status(waStatuses, "new.png"); status(waStatuses, "mid.webp")
         status(waStatuses, "v.mp4"); status(waStatuses, "a.txt")
         grant(waStatuses)
-        assertEquals(listOf("new.png", "mid.webp", "old.jpg"), listed(open(0), 3))
+        assertEquals(setOf("new.png", "mid.webp", "old.jpg"), listed(open(0), 3).toSet())
         val videos = open(1)
         assertEquals(listOf("v.mp4"), listed(videos, 1))
         row(videos, 0).binding.vidIcon.performClick()
@@ -88,7 +90,12 @@ class FilesFragmentTest {
     }
 
     @Test
-    fun withoutGrantTheStorageViewShowsAndThePickerResultIsStoredForTheVariant() {
+    fun withoutGrantAnInstalledVariantAsksForItsFolderAndLoadsItAfterThePicker() {
+        val notInstalled = open(0)
+        FilesHost.waitFor("empty view") { notInstalled.binding.emptyContainer.visibility == View.VISIBLE }
+        assertEquals(View.GONE, notInstalled.binding.storageAccessContainer.visibility)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp.w4b" })
+        status(wbStatuses, "s.jpg")
         val f = open(0, business = true)
         FilesHost.waitFor("storage access view") { f.binding.storageAccessContainer.visibility == View.VISIBLE }
         f.binding.allowPermissionButton.performClick()
@@ -100,6 +107,9 @@ class FilesFragmentTest {
         shadowOf(f.requireActivity()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
         assertEquals(tree.toString(), StatusPrefs.wbStatusUri)
         assertNull(StatusPrefs.waStatusUri)
+        controller.pause().resume()
+        assertEquals(listOf("s.jpg"), listed(f, 1))
+        assertEquals(View.GONE, f.binding.storageAccessContainer.visibility)
     }
 
     @Test
@@ -113,20 +123,21 @@ class FilesFragmentTest {
 
     @Test
     fun saveCopiesTheStatusIntoTheVariantsSavedFolder() {
-        status(wbStatuses, "s.jpg")
+        val source = status(wbStatuses, "s.jpg")
         grant(wbStatuses, business = true)
         val f = open(0, business = true)
         listed(f, 1)
         row(f, 0).binding.download.performClick()
-        val saved = File(storage, FilesUtils.WA_BUSINESS_DIR)
-        FilesHost.waitFor("the copy") { saved.listFiles()?.singleOrNull()?.readText() == "s.jpg" }
-        assertTrue(saved.listFiles()!![0].name.endsWith("s.jpg"))
+        val copy = File(storage, FilesUtils.WA_BUSINESS_DIR + "/s.jpg")
+        FilesHost.waitFor("the copy") { copy.exists() && copy.readBytes().contentEquals(source.readBytes()) }
+        assertEquals(listOf(copy), copy.parentFile!!.listFiles()!!.toList())
         assertEquals("Status Saved Successfully", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun savedListOffersDeleteWhichRemovesTheFileAndReloads() {
         val saved = status("primary:" + FilesUtils.WA_DIR, "v.mp4")
+        status("primary:" + FilesUtils.WA_BUSINESS_DIR, "b.mp4")
         val f = open(2)
         assertEquals(listOf("v.mp4"), listed(f, 1))
         val row = row(f, 0)

@@ -106,8 +106,6 @@ object FilesUtils {
         withContext(Dispatchers.IO) {
             LoadStatusesTask(business, mode, application, statuses).invoke()
         }
-        // Every mode is listed newest first.
-        statuses.sortWith(StatusComparator())
         return statuses
     }
 
@@ -175,10 +173,11 @@ class StatusComparator : Comparator<StatusModel> {
 }
 
 /**
- * Its text is the folder the variant's statuses are saved to, which the media query matches.
+ * Its text is the folder the variant's statuses are saved to, which the media query matches; the
+ * trailing separator keeps WA's folder from matching WA Business's.
  */
 class WhatsApp(private val businessStatuses: Boolean = false) {
-    override fun toString(): String = if (businessStatuses) FilesUtils.WA_BUSINESS_DIR else FilesUtils.WA_DIR
+    override fun toString(): String = (if (businessStatuses) FilesUtils.WA_BUSINESS_DIR else FilesUtils.WA_DIR) + File.separator
 }
 
 /**

@@ -31,7 +31,7 @@ public class DatabaseReference {
         Handler main = new Handler(Looper.getMainLooper());
         String file = System.getProperty(FILE_PROPERTY);
         if (file == null) {
-            DatabaseError error = DatabaseError.fromException(new IllegalStateException(FILE_PROPERTY + " is not set"));
+            DatabaseError error = new DatabaseError();
             main.post(() -> listener.onCancelled(error));
             return;
         }
@@ -39,7 +39,7 @@ public class DatabaseReference {
         try {
             node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         } catch (Exception e) {
-            DatabaseError error = DatabaseError.fromException(e);
+            DatabaseError error = new DatabaseError();
             main.post(() -> listener.onCancelled(error));
             return;
         }

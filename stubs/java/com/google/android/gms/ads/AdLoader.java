@@ -22,7 +22,7 @@ public class AdLoader {
     // A non-empty ad unit id gets a placeholder ad headed by that id, an empty one a load failure, on the main thread.
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) adListener.onAdFailedToLoad(new LoadAdError(1, "Empty ad unit id", "com.google.android.gms.ads"));
+            if (adUnitId.isEmpty()) adListener.onAdFailedToLoad(new LoadAdError());
             else nativeAdListener.onNativeAdLoaded(new NativeAd(adUnitId));
         });
     }

@@ -20,7 +20,7 @@ public class AppOpenAd {
     // A non-empty ad unit id gets a placeholder ad, an empty one a load failure, on the main thread.
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) callback.onAdFailedToLoad(new LoadAdError(1, "Empty ad unit id", "com.google.android.gms.ads"));
+            if (adUnitId.isEmpty()) callback.onAdFailedToLoad(new LoadAdError());
             else callback.onAdLoaded(new AppOpenAd());
         });
     }

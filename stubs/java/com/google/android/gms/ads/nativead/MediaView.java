@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's MediaView (com.google.android.gms.ads.nativead): a frame that holds the ad's media content.
+// Stand-in for the ad SDK's MediaView (com.google.android.gms.ads.nativead): a frame where the ad's media would play; a placeholder's media shows nothing.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -19,6 +17,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -104,7 +104,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         /**
-         * A newer version is out: offers its store page; declining goes on as proceed does.
+         * A newer version is out: offers its store page; either answer then goes on as proceed does.
          */
         @JvmStatic fun onNewAppVersion(splashActivity: SplashActivity) {
             AlertDialog.Builder(splashActivity)
@@ -116,6 +116,7 @@ class SplashActivity : AppCompatActivity() {
                     } catch (e: Exception) {
                         Toast.makeText(splashActivity, "Cannot Open PlayStore", Toast.LENGTH_SHORT).show()
                     }
+                    proceed(splashActivity)
                 }
                 .setNegativeButton(R.string.new_version_later) { _, _ -> proceed(splashActivity) }
                 .show()

@@ -9,25 +9,28 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.InitializationProvider;
 
 import ads.InterstitialManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.syrenix.statussaver.downloadstatus.newstatus.saveit.AppClass;
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ads.AppOpenManager;
 import prefs.AdPrefs;
+import prefs.StatusPrefs;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsFlowTest {
@@ -104,23 +109,31 @@ public class AdsFlowTest {
     }
 
     @Test
-    public void appOpenAdShowsOnForegroundStartOfMainNotOfSplash() {
-        AppOpenManager manager = new AppOpenManager((AppClass) RuntimeEnvironment.getApplication());
-        manager.loadAd();
+    public void appOpenAdShowsOnForegroundStartOfMainNotOfSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's startup provider at process start; Robolectric does not.
+        ProviderInfo startup = app.getPackageManager().getProviderInfo(
+                new ComponentName(app, InitializationProvider.class), PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(InitializationProvider.class).create(startup);
+        StatusPrefs.sharedPreferences.edit().putBoolean("PrivacyKey", true).commit();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        AppOpenManager manager = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
         AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.restart().resume();
         assertFalse(manager.isShowingAd);
         assertSame(first, manager.appOpenAd);
 
-        main();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        splash.pause().stop().destroy();
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart();
         assertTrue(manager.isShowingAd);
         idle();
         assertFalse(manager.isShowingAd);

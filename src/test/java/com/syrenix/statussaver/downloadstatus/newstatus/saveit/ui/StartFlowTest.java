@@ -100,7 +100,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void newAppVersionResetsIdsAndOffersTheStoreOrLater() throws Exception {
+    public void newAppVersionResetsIdsAndOffersTheStoreOrLaterThenGoesOn() throws Exception {
         consent();
         AdPrefs.saveInterId("old");
         remote("{'extra_data':{'app_ver':19,'ad_ver':7},'ids':{'inter':'remote'}}");
@@ -111,7 +111,7 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=" + app.getPackageName(),
                 shadowOf(app).getNextStartedActivity().getDataString());
-        assertNull(InterstitialManager.interstitialAd);
+        assertAdsStarted(splash);
 
         splash = splash();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -212,11 +212,12 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
                 Log.d(this.javaClass.simpleName, label + uri)
                 // Hidden before the load starts: a quick load shows it again before initLoading returns.
                 binding.emptyContainer.visibility = View.GONE
+                binding.storageAccessContainer.visibility = View.GONE
                 viewModel.initLoading()
-            } else if (appExists) {
+            } else if (!appExists) {
                 binding.emptyContainer.visibility = View.VISIBLE
             } else {
-                // This view is shown when the variant's app is not installed and no readable
+                // This view is shown when the variant's app is installed and no readable
                 // folder was granted.
                 binding.storageAccessContainer.visibility = View.VISIBLE
             }
