@@ -55,6 +55,12 @@ internal class InterstitialShowCoroutine(
             InterstitialManager.interstitialAd?.show(activity)
             delay(300)
         } catch (e: Exception) {
+            // A show that throws ends as a failed show does: the click's action still runs.
+            InterstitialManager.interstitialAd = null
+            callback.onAdFinished()
+            InterstitialManager.isShowing = false
+            InterstitialManager.adCount = 0
+            dialog.dismiss()
             return
         }
 

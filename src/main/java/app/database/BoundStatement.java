@@ -1,6 +1,5 @@
 package app.database;
 
-import b5.o7_2;
 import b5.oq1;
 import b5.tq1;
 import b5.x22;
@@ -19,7 +18,7 @@ public final class BoundStatement implements ArgumentBinder, x22 {
         this.target = null;
     }
 
-    public BoundStatement(String str, o7_2 payload) {
+    public BoundStatement(String str, Object[] payload) {
         this.value = str;
         this.target = payload;
     }

@@ -9,6 +9,8 @@ import android.os.Environment
 import app.status.utils.FilesUtils
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.StatusModel
@@ -32,10 +34,13 @@ class FilesDownloadCoroutine(private val status: StatusModel, private val viewMo
                 // The copy keeps the source's last path segment as its name, so a same-named file
                 // in the folder is written over.
                 val uri = Uri.fromFile(File(absolutePath + File.separator + File(Uri.parse(path).lastPathSegment!!).name))
+                // Held outside the try so that a failed copy still closes what it opened.
+                var input: InputStream? = null
+                var output: OutputStream? = null
                 try {
                     // status.path is opened here as a URI string, not as a plain file path.
-                    val input = context.contentResolver.openInputStream(Uri.parse(path))
-                    val output = context.contentResolver.openOutputStream(uri, "w")
+                    input = context.contentResolver.openInputStream(Uri.parse(path))
+                    output = context.contentResolver.openOutputStream(uri, "w")
                     // Copies in 1024-byte chunks until read returns 0 or -1.
                     val buffer = ByteArray(1024)
                     while (true) {
@@ -53,6 +58,8 @@ class FilesDownloadCoroutine(private val status: StatusModel, private val viewMo
                     context.sendBroadcast(intent)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    input?.close()
+                    output?.close()
                 }
             } else {
                 FilesUtils.loadFromMedia(status.path, viewModel.isBusiness)

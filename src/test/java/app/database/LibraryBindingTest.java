@@ -38,6 +38,15 @@ public class LibraryBindingTest {
     }
 
     @Test
+    public void stringAndArgumentsConstructorBindsItsArguments() {
+        RecordingProgram program = new RecordingProgram();
+        BoundStatement statement = new BoundStatement("SELECT ?", new Object[]{"a"});
+        statement.bindTo(program);
+        assertEquals("SELECT ?", statement.getValue());
+        assertEquals(Arrays.asList("string@1=a"), program.binds);
+    }
+
+    @Test
     public void unsupportedTypeFailsNamingItsIndex() {
         RecordingProgram program = new RecordingProgram();
         try {

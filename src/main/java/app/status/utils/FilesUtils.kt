@@ -44,10 +44,13 @@ object FilesUtils {
 
         val cacheFile =
             Uri.fromFile(File(context.cacheDir.absolutePath + "/" + File(filePath).name))
+        // Held outside the try so that a failed copy still closes what it opened.
+        var inputStream: InputStream? = null
+        var outputStream: OutputStream? = null
         return try {
-            val inputStream: InputStream? =
+            inputStream =
                 context.getContentResolver().openInputStream(Uri.parse(filePath))
-            val outputStream: OutputStream? =
+            outputStream =
                 context.getContentResolver().openOutputStream(cacheFile, "w")
             val buf = ByteArray(1024)
             var len: Int
@@ -63,6 +66,8 @@ object FilesUtils {
             cacheFile.path
         } catch (e: IOException) {
             e.printStackTrace()
+            inputStream?.close()
+            outputStream?.close()
             null
         }
     }
