@@ -13,13 +13,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R;
 
 public abstract class BaseHomeBinding extends ViewDataBinding {
-  public final MaterialButton allowPermissionBtn;
-
-  public final LinearLayout emtyContainer;
+  public final MaterialButton allowPermissionButton;
 
   public final LinearLayout emptyContainer;
-
-  public final MaterialButton allowPermissionButton;
 
   public final CircularProgressIndicator loadingIndicator;
 
@@ -30,14 +26,12 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   public static final int NO_ID = 0;
 
   public BaseHomeBinding(Object _bindingComponent, View _root,
-      MaterialButton allowPermissionBtn, LinearLayout emtyContainer,
+      MaterialButton allowPermissionButton, LinearLayout emptyContainer,
       CircularProgressIndicator loadingIndicator, RecyclerView recyclerView,
       LinearLayout storageAccessContainer) {
     super(_bindingComponent, _root, 0);
-    this.allowPermissionBtn = allowPermissionBtn;
-    this.emtyContainer = emtyContainer;
-    this.emptyContainer = emtyContainer;
-    this.allowPermissionButton = allowPermissionBtn;
+    this.allowPermissionButton = allowPermissionButton;
+    this.emptyContainer = emptyContainer;
     this.loadingIndicator = loadingIndicator;
     this.recyclerView = recyclerView;
     this.storageAccessContainer = storageAccessContainer;

@@ -6,16 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseLicenseBinding extends ViewDataBinding {
-  public final TextView licenseTextView;
-
   public final TextView licenseText;
 
   public static final int NO_ID = 0;
 
   public BaseLicenseBinding(Object _bindingComponent, View _root,
-      TextView licenseTextView) {
+      TextView licenseText) {
     super(_bindingComponent, _root, 0);
-    this.licenseTextView = licenseTextView;
-    this.licenseText = licenseTextView;
+    this.licenseText = licenseText;
   }
 }

@@ -6,11 +6,11 @@ import android.widget.ImageButton;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseMenuBinding extends ViewDataBinding {
-  public final ImageButton licenseBtn;
+  public final ImageButton licenseButton;
 
   public final ImageButton moreAppButton;
 
-  public final ImageButton privacyBtn;
+  public final ImageButton privacyButton;
 
   public final ImageButton rateAppButton;
 
@@ -20,25 +20,19 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
 
   public final ImageButton wbStatusButton;
 
-  public final ImageButton licenseButton;
-
-  public final ImageButton privacyButton;
-
   public static final int NO_ID = 0;
 
   public BaseMenuBinding(Object _bindingComponent, View _root,
-      ImageButton licenseBtn, ImageButton moreAppButton,
-      ImageButton privacyBtn, ImageButton rateAppButton, ImageButton shareAppButton,
+      ImageButton licenseButton, ImageButton moreAppButton,
+      ImageButton privacyButton, ImageButton rateAppButton, ImageButton shareAppButton,
       ImageButton waStatusButton, ImageButton wbStatusButton) {
     super(_bindingComponent, _root, 0);
-    this.licenseBtn = licenseBtn;
+    this.licenseButton = licenseButton;
     this.moreAppButton = moreAppButton;
-    this.privacyBtn = privacyBtn;
+    this.privacyButton = privacyButton;
     this.rateAppButton = rateAppButton;
     this.shareAppButton = shareAppButton;
     this.waStatusButton = waStatusButton;
     this.wbStatusButton = wbStatusButton;
-    this.licenseButton = licenseBtn;
-    this.privacyButton = privacyBtn;
   }
 }

@@ -8,19 +8,11 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseStatusItemBinding extends ViewDataBinding {
-  public final Button delete;
-
-  public final Button download;
-
-  public final ImageView imageView;
-
-  public final ImageButton repost;
-
-  public final ImageButton share;
-
   public final Button deleteButton;
 
   public final Button downloadButton;
+
+  public final ImageView imageView;
 
   public final ImageButton repostButton;
 
@@ -31,19 +23,15 @@ public abstract class BaseStatusItemBinding extends ViewDataBinding {
   public static final int NO_ID = 0;
 
   public BaseStatusItemBinding(
-      Object _bindingComponent, View _root, Button delete,
-      Button download, ImageView imageView, ImageButton repost, ImageButton share,
+      Object _bindingComponent, View _root, Button deleteButton,
+      Button downloadButton, ImageView imageView, ImageButton repostButton, ImageButton shareButton,
       ImageButton vidIcon) {
     super(_bindingComponent, _root, 0);
-    this.delete = delete;
-    this.download = download;
+    this.deleteButton = deleteButton;
+    this.downloadButton = downloadButton;
     this.imageView = imageView;
-    this.repost = repost;
-    this.share = share;
-    this.deleteButton = delete;
-    this.downloadButton = download;
-    this.repostButton = repost;
-    this.shareButton = share;
+    this.repostButton = repostButton;
+    this.shareButton = shareButton;
     this.vidIcon = vidIcon;
   }
 }

@@ -127,7 +127,7 @@ class FilesFragmentTest {
         grant(wbStatuses, business = true)
         val f = open(0, business = true)
         listed(f, 1)
-        row(f, 0).binding.download.performClick()
+        row(f, 0).binding.downloadButton.performClick()
         val copy = File(storage, FilesUtils.WA_BUSINESS_DIR + "/s.jpg")
         FilesHost.waitFor("the copy") { copy.exists() && copy.readBytes().contentEquals(source.readBytes()) }
         assertEquals(listOf(copy), copy.parentFile!!.listFiles()!!.toList())
@@ -141,9 +141,9 @@ class FilesFragmentTest {
         val f = open(2)
         assertEquals(listOf("v.mp4"), listed(f, 1))
         val row = row(f, 0)
-        assertEquals(View.VISIBLE, row.binding.delete.visibility)
-        assertEquals(View.GONE, row.binding.download.visibility)
-        row.binding.delete.performClick()
+        assertEquals(View.VISIBLE, row.binding.deleteButton.visibility)
+        assertEquals(View.GONE, row.binding.downloadButton.visibility)
+        row.binding.deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         FilesHost.waitFor("deleted toast") { ShadowToast.getTextOfLatestToast() == "Status deleted Successfully" }
         assertFalse(saved.exists())
@@ -155,7 +155,7 @@ class FilesFragmentTest {
         val saved = status("primary:" + FilesUtils.WA_DIR, "v.mp4")
         val f = open(2)
         listed(f, 1)
-        row(f, 0).binding.delete.performClick()
+        row(f, 0).binding.deleteButton.performClick()
         saved.delete()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         FilesHost.waitFor("failed toast") { ShadowToast.getTextOfLatestToast() == "Status delete Failed" }
@@ -167,7 +167,7 @@ class FilesFragmentTest {
         grant(waStatuses)
         val f = open(1)
         listed(f, 1)
-        row(f, 0).binding.share.performClick()
+        row(f, 0).binding.shareButton.performClick()
         val chooser = started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -183,10 +183,10 @@ class FilesFragmentTest {
         grant(waStatuses)
         val f = open(0)
         listed(f, 1)
-        row(f, 0).binding.repost.performClick()
+        row(f, 0).binding.repostButton.performClick()
         FilesHost.waitFor("not found toast") { ShadowToast.getTextOfLatestToast() == "WhatsApp Application not found on your device" }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        row(f, 0).binding.repost.performClick()
+        row(f, 0).binding.repostButton.performClick()
         val send = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.whatsapp", send.`package`)
         assertEquals("image/*", send.type)
