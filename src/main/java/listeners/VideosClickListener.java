@@ -10,7 +10,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainSubFragmen
 
 /**
  * Opens recent videos, showing an interstitial first from the third counted click on, as
- * SubFragmentSaveClickListener does for pictures.
+ * PicturesClickListener does for pictures.
  */
 public final class VideosClickListener implements View.OnClickListener {
     public final MainSubFragment fragment;

@@ -26,9 +26,9 @@ import app.listeners.OpenSubFragmentClickListener;
 import app.listeners.PermissionResultCallback;
 import app.listeners.PolicyOrClearClickListener;
 import app.listeners.RateAppClickListener;
-import app.listeners.SaveStatusClickListener;
+import app.listeners.WaStatusClickListener;
 import app.listeners.ShareAppClickListener;
-import app.listeners.StatusSaveAdClickListener;
+import app.listeners.WbStatusClickListener;
 
 /**
  * Home menu screen. It owns an activity-result launcher that must be registered while the fragment
@@ -61,8 +61,8 @@ public final class MainFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
         
-        binding.waStatusButton.setOnClickListener(new SaveStatusClickListener(this));
-        binding.wbStatusButton.setOnClickListener(new StatusSaveAdClickListener(this));
+        binding.waStatusButton.setOnClickListener(new WaStatusClickListener(this));
+        binding.wbStatusButton.setOnClickListener(new WbStatusClickListener(this));
         binding.shareAppButton.setOnClickListener(new ShareAppClickListener(this));
         binding.moreAppButton.setOnClickListener(new MoreAppsClickListener(this));
         binding.rateAppButton.setOnClickListener(new RateAppClickListener(this));

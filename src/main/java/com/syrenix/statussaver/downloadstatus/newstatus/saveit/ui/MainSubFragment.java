@@ -26,8 +26,8 @@ import ads.InterstitialManager;
 import ads.InterstitialShowCoroutine;
 
 import listeners.MainSubFragmentArgs;
-import listeners.SubFragmentActionClickListener;
-import app.listeners.SubFragmentSaveClickListener;
+import listeners.SavedClickListener;
+import app.listeners.PicturesClickListener;
 import listeners.SubToFilesFragmentAction;
 import listeners.VideosClickListener;
 
@@ -111,8 +111,8 @@ public final class MainSubFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
 
-        binding.imagesButton.setOnClickListener(new SubFragmentSaveClickListener(this));
-        binding.savedButton.setOnClickListener(new SubFragmentActionClickListener(0, this));
+        binding.imagesButton.setOnClickListener(new PicturesClickListener(this));
+        binding.savedButton.setOnClickListener(new SavedClickListener(0, this));
         binding.videosButton.setOnClickListener(new VideosClickListener(this));
 
         // isWb is set here, before any of the open methods below can read it.

@@ -13,10 +13,10 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Opens the WB status saver after a storage permission check, possibly showing an interstitial
  * first.
  */
-public final class StatusSaveAdClickListener implements View.OnClickListener {
+public final class WbStatusClickListener implements View.OnClickListener {
     public final MainFragment fragment;
 
-    public StatusSaveAdClickListener(MainFragment mainFragment) {
+    public WbStatusClickListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
@@ -29,7 +29,7 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
         // PackageManager.PERMISSION_GRANTED.
         if (androidx.core.content.ContextCompat.checkSelfPermission(mainFragment.requireContext(), Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
-            ShareStatusAdCallback shareStatusAdCallback = new ShareStatusAdCallback(this.fragment, view);
+            WbStatusAdCallback adCallback = new WbStatusAdCallback(this.fragment, view);
             // The counter is shared with other listeners. For example, two clicks elsewhere make
             // this first click count 3 and show an ad.
             int count = InterstitialManager.clickCount + 1;
@@ -39,10 +39,10 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
                 adShown = false;
             } else {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                InterstitialManager.show(activity, shareStatusAdCallback);
+                InterstitialManager.show(activity, adCallback);
                 adShown = true;
             }
-            // Without an ad the saver opens here. With one, ShareStatusAdCallback opens it, so it
+            // Without an ad the saver opens here. With one, WbStatusAdCallback opens it, so it
             // never opens twice.
             if (!adShown) {
                 this.fragment.openWbStatusSaver(view);
@@ -53,7 +53,7 @@ public final class StatusSaveAdClickListener implements View.OnClickListener {
         // When shouldShowRequestPermissionRationale is true, a dialog explains the request before
         // asking.
         if (this.fragment.shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            new AlertDialog.Builder(this.fragment.requireActivity()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new WritePermissionDialogListener(this.fragment)).show();
+            new AlertDialog.Builder(this.fragment.requireActivity()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new WbPermissionDialogListener(this.fragment)).show();
             return;
         }
         // Remember the clicked view so it is clicked again once the permission is granted

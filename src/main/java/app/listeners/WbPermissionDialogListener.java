@@ -11,10 +11,10 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Proceed handler: stores the WB button as rootView before requesting, so a grant replays that
  * button's click.
  */
-public final class WritePermissionDialogListener implements DialogInterface.OnClickListener {
+public final class WbPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainFragment fragment;
 
-    public WritePermissionDialogListener(MainFragment mainFragment) {
+    public WbPermissionDialogListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 

@@ -11,10 +11,10 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Proceed handler: stores the WA button as rootView before requesting, so a grant replays that
  * button's click.
  */
-public final class ReadPermissionDialogListener implements DialogInterface.OnClickListener {
+public final class WaPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainFragment fragment;
 
-    public ReadPermissionDialogListener(MainFragment mainFragment) {
+    public WaPermissionDialogListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 

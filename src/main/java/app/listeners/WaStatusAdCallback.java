@@ -10,20 +10,20 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Runs after the interstitial and opens the WA saver with the clicked view, as the no-ad path
  * does.
  */
-public final class SaveStatusAdCallback implements InterstitialManager.Callback {
+public final class WaStatusAdCallback implements InterstitialManager.Callback {
     public final MainFragment fragment;
     public final View view;
 
-    public SaveStatusAdCallback(MainFragment mainFragment, View view2) {
+    public WaStatusAdCallback(MainFragment mainFragment, View view) {
         this.fragment = mainFragment;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override
     public final void onAdFinished() {
         MainFragment mainFragment = this.fragment;
-        View view2 = this.view;
+        View view = this.view;
         int flag = MainFragment.sentinel;
-        mainFragment.openWaStatusSaver(view2);
+        mainFragment.openWaStatusSaver(view);
     }
 }

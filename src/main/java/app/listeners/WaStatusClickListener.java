@@ -13,10 +13,10 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Opens the WA status saver after a storage permission check, possibly showing an interstitial
  * first.
  */
-public final class SaveStatusClickListener implements View.OnClickListener {
+public final class WaStatusClickListener implements View.OnClickListener {
     public final MainFragment fragment;
 
-    public SaveStatusClickListener(MainFragment mainFragment) {
+    public WaStatusClickListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
@@ -29,7 +29,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         // PackageManager.PERMISSION_GRANTED.
         if (androidx.core.content.ContextCompat.checkSelfPermission(mainFragment.requireContext(), Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
-            SaveStatusAdCallback saveStatusAdCallback = new SaveStatusAdCallback(this.fragment, view);
+            WaStatusAdCallback adCallback = new WaStatusAdCallback(this.fragment, view);
             // The counter is shared with other listeners. For example, two clicks elsewhere make
             // this first click count 3 and show an ad.
             int count = InterstitialManager.clickCount + 1;
@@ -39,10 +39,10 @@ public final class SaveStatusClickListener implements View.OnClickListener {
                 adShown = false;
             } else {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                InterstitialManager.show(activity, saveStatusAdCallback);
+                InterstitialManager.show(activity, adCallback);
                 adShown = true;
             }
-            // Without an ad the saver opens here. With one, SaveStatusAdCallback opens it, so it
+            // Without an ad the saver opens here. With one, WaStatusAdCallback opens it, so it
             // never opens twice.
             if (!adShown) {
                 this.fragment.openWaStatusSaver(view);
@@ -53,7 +53,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         // When shouldShowRequestPermissionRationale is true, a dialog explains the request before
         // asking.
         if (this.fragment.shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            new AlertDialog.Builder(this.fragment.requireActivity()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new ReadPermissionDialogListener(this.fragment)).show();
+            new AlertDialog.Builder(this.fragment.requireActivity()).setTitle("Storage Permissions Required").setMessage("Please Grant Storage Permissions in order for this app to read statuses from storage and save them back.").setNegativeButton("cancel", null).setPositiveButton("Proceed", new WaPermissionDialogListener(this.fragment)).show();
             return;
         }
         // Remember the clicked view so it is clicked again once the permission is granted

@@ -10,10 +10,10 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainSubFragmen
 /**
  * Opens recent pictures, showing an interstitial first from the third counted click on.
  */
-public final class SubFragmentSaveClickListener implements View.OnClickListener {
+public final class PicturesClickListener implements View.OnClickListener {
     public final MainSubFragment fragment;
 
-    public SubFragmentSaveClickListener(MainSubFragment mainSubFragment) {
+    public PicturesClickListener(MainSubFragment mainSubFragment) {
         this.fragment = mainSubFragment;
     }
 
@@ -22,7 +22,7 @@ public final class SubFragmentSaveClickListener implements View.OnClickListener 
         MainSubFragment mainSubFragment = this.fragment;
         int flag = MainSubFragment.sentinel;
         androidx.fragment.app.FragmentActivity activity = mainSubFragment.requireActivity();
-        SubFragmentAdCallback adCallback = new SubFragmentAdCallback(mainSubFragment, view);
+        PicturesAdCallback adCallback = new PicturesAdCallback(mainSubFragment, view);
         // Starts true and is cleared only on the no-ad branch. On the ad path the callback opens
         // the pictures instead.
         boolean adShown = true;

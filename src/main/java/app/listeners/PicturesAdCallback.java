@@ -10,11 +10,11 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainSubFragmen
  * Runs after the interstitial and opens recent pictures with the clicked view, as the no-ad path
  * does.
  */
-public final class SubFragmentAdCallback implements InterstitialManager.Callback {
+public final class PicturesAdCallback implements InterstitialManager.Callback {
     public final MainSubFragment fragment;
     public final View view;
 
-    public SubFragmentAdCallback(MainSubFragment fragment, View view) {
+    public PicturesAdCallback(MainSubFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

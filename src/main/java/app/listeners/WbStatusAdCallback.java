@@ -10,20 +10,20 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
  * Runs after the interstitial and opens the WB saver with the clicked view, as the no-ad path
  * does.
  */
-public final class ShareStatusAdCallback implements InterstitialManager.Callback {
+public final class WbStatusAdCallback implements InterstitialManager.Callback {
     public final MainFragment fragment;
     public final View view;
 
-    public ShareStatusAdCallback(MainFragment mainFragment, View view2) {
+    public WbStatusAdCallback(MainFragment mainFragment, View view) {
         this.fragment = mainFragment;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override
     public final void onAdFinished() {
         MainFragment mainFragment = this.fragment;
-        View view2 = this.view;
+        View view = this.view;
         int flag = MainFragment.sentinel;
-        mainFragment.openWbStatusSaver(view2);
+        mainFragment.openWbStatusSaver(view);
     }
 }

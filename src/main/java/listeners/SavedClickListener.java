@@ -7,11 +7,11 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainSubFragmen
 /**
  * The sub screen's saved button: opens the saved statuses at once, with no interstitial.
  */
-public final class SubFragmentActionClickListener implements View.OnClickListener {
+public final class SavedClickListener implements View.OnClickListener {
     public final int type;
     public final MainSubFragment fragment;
 
-    public SubFragmentActionClickListener(int type, MainSubFragment fragment) {
+    public SavedClickListener(int type, MainSubFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
