@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import b5.oq1;
 import b5.tq1;
 import b5.x22;
@@ -8,19 +10,19 @@ import b5.x22;
  * Behaves as one of two kinds depending on the constructor: a string with optional bind arguments,
  * or a target/value pair used by a and x.
  */
-public final class BoundStatement implements ArgumentBinder, x22 {
+public final class BoundStatement implements SupportSQLiteQuery, x22 {
     public final Object value;
 
     public final Object target;
 
-    public BoundStatement(String str) {
-        this.value = str;
+    public BoundStatement(String sql) {
+        this.value = sql;
         this.target = null;
     }
 
-    public BoundStatement(String str, Object[] payload) {
-        this.value = str;
-        this.target = payload;
+    public BoundStatement(String sql, Object[] bindArgs) {
+        this.value = sql;
+        this.target = bindArgs;
     }
 
     /**
@@ -42,8 +44,14 @@ public final class BoundStatement implements ArgumentBinder, x22 {
     }
 
     @Override
-    public final String getValue() {
+    public final String getSql() {
         return (String) this.value;
+    }
+
+    @Override
+    public final int getArgCount() {
+        Object[] objArr = (Object[]) this.target;
+        return objArr != null ? objArr.length : 0;
     }
 
     /**

@@ -4,7 +4,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import enums.EnumOrdinals;
-import strings.StringBuilders;
 
 /**
  * Adds the prefix to messages and sends them to the sink under a fixed tag. Every call casts the
@@ -39,7 +38,7 @@ public final class TaggedLogger {
         if (isEnabled()) {
             String formatMessage = formatMessage(str, objArr);
             if (exc != null) {
-                StringBuilder b = StringBuilders.of(formatMessage, "\n");
+                StringBuilder b = new StringBuilder(formatMessage).append("\n");
                 StringWriter stringWriter = new StringWriter();
                 exc.printStackTrace(new PrintWriter(stringWriter));
                 b.append(stringWriter.toString());

@@ -32,7 +32,7 @@ public class LibraryBindingTest {
         RecordingProgram program = new RecordingProgram();
         BoundStatement statement = new BoundStatement(args, "SELECT ?");
         statement.bindTo(program);
-        assertEquals("SELECT ?", statement.getValue());
+        assertEquals("SELECT ?", statement.getSql());
         assertEquals(Arrays.asList("null@1", "blob@2=[1, 2]", "double@3=1.5", "double@4=2.25", "string@5=s",
                 "long@6=7", "long@7=8", "long@8=9", "long@9=10", "long@10=1", "long@11=0"), program.binds);
     }
@@ -42,7 +42,7 @@ public class LibraryBindingTest {
         RecordingProgram program = new RecordingProgram();
         BoundStatement statement = new BoundStatement("SELECT ?", new Object[]{"a"});
         statement.bindTo(program);
-        assertEquals("SELECT ?", statement.getValue());
+        assertEquals("SELECT ?", statement.getSql());
         assertEquals(Arrays.asList("string@1=a"), program.binds);
     }
 

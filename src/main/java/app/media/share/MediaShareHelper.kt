@@ -12,8 +12,8 @@ import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.util.ByteBufferUtil
 import g5.ha
-import app.media.share.q1_2
-import app.media.share.s1_2
+import app.media.share.FlagSupplier
+import app.media.share.FlagRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Ref
 import app.status.utils.ReShareToWaOrWbTask
 import app.status.utils.ShareMediaTask
 
-object MediaShareHelper: q1_2, aq2, Encoder<Any> {
+object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
     val ALT_INSTANCE = MediaShareHelper
-    override fun zza_3(): Any? {
-        // Reading s1_2.a makes sure its flag list is initialized first
-        s1_2.a
+    override fun flagValue(): Any? {
+        // Reading FlagRegistry.flags makes sure its flag list is initialized first
+        FlagRegistry.flags
         return ha.t.zza_2().j()
     }
 

@@ -10,16 +10,16 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import g5.ha
-import app.media.share.q1_2
-import app.media.share.s1_2
+import app.media.share.FlagSupplier
+import app.media.share.FlagRegistry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
-object NativeAdBinder : q1_2 {
-    override fun zza_3(): Any? {
-        // Reading s1_2.a makes sure its flag list is initialized first
-        s1_2.a
+object NativeAdBinder : FlagSupplier {
+    override fun flagValue(): Any? {
+        // Reading FlagRegistry.flags makes sure its flag list is initialized first
+        FlagRegistry.flags
         return ha.t.zza_2().i()
     }
     val RECYCLER_VIEW_ATTRS = intArrayOf(
