@@ -24,7 +24,7 @@ public final class CommitContentDelegate implements InputConnectionCompat.OnComm
 
     @Override
     public final boolean onCommitContent(InputContentInfoCompat request, int flags, Bundle bundle) {
-        boolean z;
+        boolean accepted;
         View view = this.view;
         // When flag bit 1 is set, permission must be requested first. If that request throws, the
         // commit is refused and false is returned.
@@ -51,10 +51,10 @@ public final class CommitContentDelegate implements InputConnectionCompat.OnComm
         builder.setExtras(bundle);
         // The method reports success only when performReceiveContent returns null.
         if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
-            z = true;
+            accepted = true;
         } else {
-            z = false;
+            accepted = false;
         }
-        return z;
+        return accepted;
     }
 }

@@ -18,12 +18,12 @@ public final class AdConfigLoadListener implements com.google.firebase.database.
     public final int adVersion;
 
     /**
-     * i is the remote ad version that triggered this load. It is saved only after a successful
+     * adVersion is the remote ad version that triggered this load. It is saved only after a successful
      * read.
      */
-    public AdConfigLoadListener(SplashActivity splashActivity, int i) {
+    public AdConfigLoadListener(SplashActivity splashActivity, int adVersion) {
         this.activity = splashActivity;
-        this.adVersion = i;
+        this.adVersion = adVersion;
     }
 
     @Override

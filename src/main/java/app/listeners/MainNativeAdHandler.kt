@@ -18,23 +18,23 @@ class MainNativeAdHandler(private val host: Any) : NativeAd.OnNativeAdLoadedList
     /**
      * Swaps the newly loaded native ad into the activity's banner container.
      */
-    override fun onNativeAdLoaded(fs: NativeAd) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val host = host as MainActivity
 
         // A destroyed activity cannot host the ad, so the ad is released at once.
         if (host.isDestroyed) {
-            fs.destroy()
+            nativeAd.destroy()
             return
         }
         // The previous ad is destroyed before it is replaced, so only one is held.
-        host.adManager?.destroy()
-        host.adManager = fs
+        host.nativeAd?.destroy()
+        host.nativeAd = nativeAd
 
-        val v = host.layoutInflater.inflate(R.layout.layout_nat_bannerrrr, null) as NativeAdView
-        NativeAdBinder.bindNativeAd(fs, v)
+        val adView = host.layoutInflater.inflate(R.layout.layout_nat_bannerrrr, null) as NativeAdView
+        NativeAdBinder.bindNativeAd(nativeAd, adView)
         // Clearing first keeps a single ad view in the container.
         host.binding.adViewContainer.removeAllViews()
-        host.binding.adViewContainer.addView(v)
+        host.binding.adViewContainer.addView(adView)
         host.binding.adViewContainer.visibility = View.VISIBLE
         host.binding.adShimmerContainer.visibility = View.GONE
     }

@@ -20,12 +20,12 @@ public final class PermissionResultCallback implements androidx.activity.result.
         Boolean isGranted = (Boolean) obj;
         int flag = MainFragment.sentinel;
         if (isGranted.booleanValue()) {
-            View view = mainFragment.rootView;
+            View view = mainFragment.pendingClickView;
             // The view is cleared after the click so a later grant cannot replay it. On denial it
             // stays set.
             if (view != null) {
                 view.performClick();
-                mainFragment.rootView = null;
+                mainFragment.pendingClickView = null;
             }
         }
     }

@@ -22,9 +22,9 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
     /**
      * target must match type, or the cast in onClick throws ClassCastException.
      */
-    public PolicyOrClearClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public PolicyOrClearClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

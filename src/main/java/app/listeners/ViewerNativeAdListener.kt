@@ -11,14 +11,14 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * Places each loaded native ad into the viewer's container, replacing any earlier one.
  */
 class ViewerNativeAdListener(private val activity: ViewerActivity) : NativeAd.OnNativeAdLoadedListener {
-    override fun onNativeAdLoaded(fs: NativeAd) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // A destroyed activity cannot host the ad, so the ad is released immediately.
-        if (activity.isDestroyed) { fs.destroy(); return }
+        if (activity.isDestroyed) { nativeAd.destroy(); return }
         // The old ad is destroyed before the new one is stored, so only one is held.
-        activity.adManager?.destroy(); activity.adManager = fs
-        val v = activity.layoutInflater.inflate(R.layout.layout_nat_bannerrrr, null) as NativeAdView
-        NativeAdBinder.bindNativeAd(fs, v)
-        activity.binding.adViewContainer.removeAllViews(); activity.binding.adViewContainer.addView(v)
+        activity.nativeAd?.destroy(); activity.nativeAd = nativeAd
+        val adView = activity.layoutInflater.inflate(R.layout.layout_nat_bannerrrr, null) as NativeAdView
+        NativeAdBinder.bindNativeAd(nativeAd, adView)
+        activity.binding.adViewContainer.removeAllViews(); activity.binding.adViewContainer.addView(adView)
         activity.binding.adViewContainer.visibility = View.VISIBLE
         activity.binding.shimmerLayout.visibility = View.GONE
     }

@@ -8,7 +8,7 @@ import app.databinding.BaseMenuBinding;
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainFragment;
 
 /**
- * Proceed handler: stores the WA button as rootView before requesting, so a grant replays that
+ * Proceed handler: stores the WA button as pendingClickView before requesting, so a grant replays that
  * button's click.
  */
 public final class WaPermissionDialogListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ public final class WaPermissionDialogListener implements DialogInterface.OnClick
         String permission;
         MainFragment mainFragment = this.fragment;
         BaseMenuBinding baseMenuBinding = mainFragment.binding;
-        mainFragment.rootView = baseMenuBinding.waStatusButton;
+        mainFragment.pendingClickView = baseMenuBinding.waStatusButton;
         androidx.activity.result.ActivityResultLauncher launcher = this.fragment.launcher;
         // Same API split as the permission check: READ on 30 and up, WRITE before.
         if (Build.VERSION.SDK_INT >= 30) {

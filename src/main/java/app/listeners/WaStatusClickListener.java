@@ -57,7 +57,7 @@ public final class WaStatusClickListener implements View.OnClickListener {
             return;
         }
         // Remember the clicked view so it is clicked again once the permission is granted
-        this.fragment.rootView = view;
+        this.fragment.pendingClickView = view;
         androidx.activity.result.ActivityResultLauncher launcher = this.fragment.launcher;
         String permission;
         if (Build.VERSION.SDK_INT >= 30) {

@@ -19,38 +19,38 @@ public class LogcatLogSink implements LogSink {
     }
 
     /**
-     * i is a 1-based level: 1 debug, 2 info, 3 warn, 4 error. Any other value that passes the
+     * level is a 1-based level: 1 debug, 2 info, 3 warn, 4 error. Any other value that passes the
      * level check throws.
      */
-    public final void log(int i, String str, String str2) {
+    public final void log(int level, String tag, String message) {
         // Levels are 1-based; the ordinal is used for comparison and dispatch.
-        int ordinal = i - 1;
-        boolean z = false;
+        int ordinal = level - 1;
+        boolean loggable = false;
         if (ordinal >= EnumOrdinals.ordinal(this.minLevel)) {
             HashSet<String> hashSet = this.tagFilter;
             // The tag filter only restricts debug messages (ordinal 0). Higher levels pass
             // whatever their tag, and a null filter passes every tag.
-            if (hashSet == null || ordinal > 0 || hashSet.contains(str)) {
-                z = true;
+            if (hashSet == null || ordinal > 0 || hashSet.contains(tag)) {
+                loggable = true;
             }
         }
-        if (z) {
+        if (loggable) {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            Log.e(str, str2);
+                            Log.e(tag, message);
                             return;
                         }
                         throw new RuntimeException("Should not reach here!");
                     }
-                    Log.w(str, str2);
+                    Log.w(tag, message);
                     return;
                 }
-                Log.i(str, str2);
+                Log.i(tag, message);
                 return;
             }
-            Log.d(str, str2);
+            Log.d(tag, message);
         }
     }
 }

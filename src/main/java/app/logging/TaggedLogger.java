@@ -16,10 +16,10 @@ public final class TaggedLogger {
 
     public final String prefix;
 
-    public TaggedLogger(LogSink logSink, String str, String str2) {
-        this.sink = logSink;
-        this.tag = str;
-        this.prefix = str2;
+    public TaggedLogger(LogSink sink, String tag, String prefix) {
+        this.sink = sink;
+        this.tag = tag;
+        this.prefix = prefix;
     }
 
     /**
@@ -31,18 +31,18 @@ public final class TaggedLogger {
     }
 
     /**
-     * When debug is disabled, formatting and stack-trace capture are skipped entirely. exc may be
+     * When debug is disabled, formatting and stack-trace capture are skipped entirely. exception may be
      * null, and then no trace is appended.
      */
-    public final void debug(String str, Exception exc, Object... objArr) {
+    public final void debug(String message, Exception exception, Object... args) {
         if (isEnabled()) {
-            String formatMessage = formatMessage(str, objArr);
-            if (exc != null) {
-                StringBuilder b = new StringBuilder(formatMessage).append("\n");
+            String formatMessage = formatMessage(message, args);
+            if (exception != null) {
+                StringBuilder builder = new StringBuilder(formatMessage).append("\n");
                 StringWriter stringWriter = new StringWriter();
-                exc.printStackTrace(new PrintWriter(stringWriter));
-                b.append(stringWriter.toString());
-                formatMessage = b.toString();
+                exception.printStackTrace(new PrintWriter(stringWriter));
+                builder.append(stringWriter.toString());
+                formatMessage = builder.toString();
             }
             System.currentTimeMillis();
             ((LogcatLogSink) this.sink).log(1, this.tag, formatMessage);
@@ -53,19 +53,19 @@ public final class TaggedLogger {
      * warn and error are not gated by isEnabled. The sink's own level check decides whether they
      * are written.
      */
-    public final void warn(String str) {
-        String formatMessage = formatMessage(str);
+    public final void warn(String message) {
+        String formatMessage = formatMessage(message);
         System.currentTimeMillis();
         ((LogcatLogSink) this.sink).log(3, this.tag, formatMessage);
     }
 
     /**
-     * th must not be null. Its full stack trace follows the message after a newline.
+     * throwable must not be null. Its full stack trace follows the message after a newline.
      */
-    public final void error(String str, Throwable th) {
-        String formatMessage = formatMessage(str);
+    public final void error(String text, Throwable throwable) {
+        String formatMessage = formatMessage(text);
         StringWriter stringWriter = new StringWriter();
-        th.printStackTrace(new PrintWriter(stringWriter));
+        throwable.printStackTrace(new PrintWriter(stringWriter));
         String message = formatMessage + "\n" + stringWriter.toString();
         System.currentTimeMillis();
         ((LogcatLogSink) this.sink).log(4, this.tag, message);
@@ -75,10 +75,10 @@ public final class TaggedLogger {
      * String.format runs only when arguments are given, so a message with a literal "%" and no
      * arguments passes through unchanged. Example: prefix "Db", "x=%d" and 5 give "Db - x=5".
      */
-    public final String formatMessage(String str, Object... objArr) {
-        if (objArr.length > 0) {
-            str = String.format(str, objArr);
+    public final String formatMessage(String message, Object... args) {
+        if (args.length > 0) {
+            message = String.format(message, args);
         }
-        return this.prefix != null ? this.prefix + " - " + str : str;
+        return this.prefix != null ? this.prefix + " - " + message : message;
     }
 }

@@ -41,20 +41,20 @@ public final class FilesAdapter extends ListAdapter {
     public static final class FileViewHolder extends RecyclerView.ViewHolder {
         public final BaseStatusItemBinding binding;
 
-        public FileViewHolder(BaseStatusItemBinding base) {
-            super(base.getRoot());
-            this.binding = base;
+        public FileViewHolder(BaseStatusItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
     /**
      * Items are compared by StatusDiffCallback. callBacks is required.
      */
-    public FilesAdapter(FileActionCallbacks fileActionCallbacks, boolean z) {
+    public FilesAdapter(FileActionCallbacks fileActionCallbacks, boolean savedMode) {
         super(new StatusDiffCallback());
         Intrinsics.checkNotNullParameter(fileActionCallbacks, "callBacks");
         this.callBacks = fileActionCallbacks;
-        this.savedMode = z;
+        this.savedMode = savedMode;
     }
 
     /**
@@ -68,12 +68,12 @@ public final class FilesAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         StatusModel statusModel = (StatusModel) obj;
         FileActionCallbacks fileActionCallbacks = this.callBacks;
-        boolean z = this.savedMode;
+        boolean savedMode = this.savedMode;
         Intrinsics.checkNotNullParameter(fileActionCallbacks, "callBacks");
 
         // Android 11+ reads live statuses through content URIs, saved files by path.
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
-        if (Build.VERSION.SDK_INT >= 30 && !z) {
+        if (Build.VERSION.SDK_INT >= 30 && !savedMode) {
             fileViewHolder.binding.getRoot().getContext();
             Uri uri = Uri.parse(statusModel.path);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fileViewHolder.binding.getRoot().getContext());
@@ -95,7 +95,7 @@ public final class FilesAdapter extends ListAdapter {
         }
         // Saved mode shows only delete, and live mode shows only download. The two buttons are
         // never visible together.
-        if (z) {
+        if (savedMode) {
             fileViewHolder.binding.downloadButton.setVisibility(8);
             fileViewHolder.binding.deleteButton.setVisibility(0);
         } else {
@@ -118,12 +118,12 @@ public final class FilesAdapter extends ListAdapter {
      * LayoutInflater.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = BaseStatusItemBinding.NO_ID;
-        BaseStatusItemBinding base = (BaseStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(from, (int) R.layout.li_files_binding, null, false);
-        Intrinsics.checkNotNullExpressionValue(base, "inflate(LayoutInflater.from(parent.context))");
-        return new FileViewHolder(base);
+        BaseStatusItemBinding binding = (BaseStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, (int) R.layout.li_files_binding, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
+        return new FileViewHolder(binding);
     }
 }

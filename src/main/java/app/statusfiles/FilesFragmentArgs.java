@@ -17,26 +17,26 @@ public final class FilesFragmentArgs implements androidx.navigation.NavArgs {
         this(0, false);
     }
 
-    public FilesFragmentArgs(int i, boolean z) {
-        this.isBusiness = z;
-        this.type = i;
+    public FilesFragmentArgs(int type, boolean isBusiness) {
+        this.isBusiness = isBusiness;
+        this.type = type;
     }
 
     public static final FilesFragmentArgs fromBundle(Bundle bundle) {
-        int i;
+        int type;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(FilesFragmentArgs.class.getClassLoader());
         // A missing key falls back to its default: isBusiness false, type 0.
-        boolean z = false;
+        boolean isBusiness = false;
         if (bundle.containsKey("isBusiness")) {
-            z = bundle.getBoolean("isBusiness");
+            isBusiness = bundle.getBoolean("isBusiness");
         }
         if (bundle.containsKey("type")) {
-            i = bundle.getInt("type");
+            type = bundle.getInt("type");
         } else {
-            i = 0;
+            type = 0;
         }
-        return new FilesFragmentArgs(i, z);
+        return new FilesFragmentArgs(type, isBusiness);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.status.utils.FilesUtils
 import kotlinx.coroutines.launch
 import model.StatusModel
 
-class FilesViewModel(val isBusiness: Boolean, val mode: Int, appli: Application) : AndroidViewModel(appli) {
+class FilesViewModel(val isBusiness: Boolean, val mode: Int, application: Application) : AndroidViewModel(application) {
 
     @JvmField
     var loading = MutableLiveData<Boolean>()

@@ -16,17 +16,17 @@ public final class FilesViewModelFactory implements ViewModelProvider.Factory {
 
     public final int type;
 
-    public FilesViewModelFactory(boolean z, int i, Application application) {
-        this.isBusiness = z;
-        this.type = i;
+    public FilesViewModelFactory(boolean isBusiness, int type, Application application) {
+        this.isBusiness = isBusiness;
+        this.type = type;
         this.application = application;
     }
 
     @Override
-    public final <T extends ViewModel> T create(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // Every class that FilesViewModel can be assigned to gets a new FilesViewModel. Any other
         // class throws.
-        if (cls.isAssignableFrom(FilesViewModel.class)) {
+        if (modelClass.isAssignableFrom(FilesViewModel.class)) {
             return (T) new FilesViewModel(this.isBusiness, this.type, this.application);
         }
         throw new ClassCastException("view model can not be casted to FilesViewModel");
@@ -36,7 +36,7 @@ public final class FilesViewModelFactory implements ViewModelProvider.Factory {
      * The extras are ignored.
      */
     @Override
-    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        return create(cls);
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return create(modelClass);
     }
 }

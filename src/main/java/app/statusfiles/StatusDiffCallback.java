@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatusDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((StatusModel) obj, (StatusModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((StatusModel) oldItem, (StatusModel) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual(((StatusModel) obj).path, ((StatusModel) obj2).path);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual(((StatusModel) oldItem).path, ((StatusModel) newItem).path);
     }
 }

@@ -99,21 +99,21 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
         val intentWhatsapp = arrayListOf<Intent>()
         var whatsappB = false
         var whatsapp = false
-        val packageMA = activity.packageManager
+        val packageManager = activity.packageManager
         try {
 
             // getPackageInfo throws NameNotFoundException for an absent package, which leaves the
             // flag false.
-            val mInfo = packageMA.getPackageInfo("com.whatsapp.w4b", 0)
-            if (mInfo != null) whatsappB = true
+            val packageInfo = packageManager.getPackageInfo("com.whatsapp.w4b", 0)
+            if (packageInfo != null) whatsappB = true
 
         } catch (exception: PackageManager.NameNotFoundException) {
             // whatsapp is not installed in your Phone
         }
         try {
 
-            val mInfo = packageMA.getPackageInfo("com.whatsapp", 0)
-            if (mInfo != null) whatsapp = true
+            val packageInfo = packageManager.getPackageInfo("com.whatsapp", 0)
+            if (packageInfo != null) whatsapp = true
 
         } catch (exception: PackageManager.NameNotFoundException) {
             // whatsapp is not installed in your Phone
@@ -158,14 +158,14 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
         // With neither app installed the list is empty, removeAt(0) throws, and the catch shows
         // the not-found toast.
         try {
-            val chooserI = Intent.createChooser(
+            val chooser = Intent.createChooser(
                 intentWhatsapp.removeAt(0),
                 "Share to")
-            chooserI.putExtra(
+            chooser.putExtra(
                 Intent.EXTRA_INITIAL_INTENTS,
                 intentWhatsapp.toTypedArray()
             )
-            activity.startActivity(chooserI)
+            activity.startActivity(chooser)
         } catch (e: Exception) {
             Toast.makeText(
                 activity,

@@ -24,20 +24,20 @@ class LoadStatusesApi11Task(
     suspend operator fun invoke() {
         if (mode != 2) {
             val files = mutableListOf<DocumentFile>()
-            val status = if (business) {
+            val statusUri = if (business) {
                 PrefManager.sharedPreferences.getString("WbStatusUri", null)
             } else {
                 PrefManager.sharedPreferences.getString("WaStatusUri", null)
             }
-            val fc = DocumentFile.fromTreeUri(context, Uri.parse(status))!!
+            val tree = DocumentFile.fromTreeUri(context, Uri.parse(statusUri))!!
             // If the tree cannot be read, the method returns and nothing is added.
-            if (!fc.canRead()) {
+            if (!tree.canRead()) {
                 return
             }
             val treeContext = context
             val resolver: ContentResolver = treeContext.contentResolver
 
-            val treeUri = fc.uri
+            val treeUri = tree.uri
             // Only the direct children of the tree's root document are listed. Subfolders are not
             // descended into.
             val childrenUri =
@@ -45,21 +45,21 @@ class LoadStatusesApi11Task(
             // Only the document ID is fetched, and each ID is turned into a document URI under the
             // same tree.
             val columns: Array<String?> = arrayOf<String?>(Document.COLUMN_DOCUMENT_ID)
-            var c: Cursor? = null
+            var cursor: Cursor? = null
             val results  = mutableListOf<Uri>()
 
             try {
-                c = resolver.query(childrenUri, columns, null, null, null)
-                while (c!!.moveToNext()) {
-                    val documentId:String? = c.getString(0)
-                    val documentUri = DocumentsContract.buildDocumentUriUsingTree(fc.uri, documentId)
+                cursor = resolver.query(childrenUri, columns, null, null, null)
+                while (cursor!!.moveToNext()) {
+                    val documentId:String? = cursor.getString(0)
+                    val documentUri = DocumentsContract.buildDocumentUriUsingTree(tree.uri, documentId)
                     results.add(documentUri)
                 }
             } catch (e : Exception) {
                 Log.w("DocumentFile", "Failed query: $e")
             }finally {
                 try {
-                    c?.close()
+                    cursor?.close()
                 } catch (e: RuntimeException) {
                     throw e
                 } catch (ignore: Exception) {

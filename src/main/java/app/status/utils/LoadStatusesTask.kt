@@ -54,7 +54,7 @@ class LoadStatusesTask(
             }
         }
         val statusesDirectory: File = status.first
-        val isAndroidR = status.second
+        val isAndroidMedia = status.second
         // If neither directory exists, the list is left unchanged.
         if (!statusesDirectory.exists()) {
             return
@@ -62,7 +62,7 @@ class LoadStatusesTask(
         statusesDirectory.listFiles()?.let { files.addAll(it) }
         // When the legacy directory was found, the Android/media directory is read as well, so
         // files from both locations are collected.
-        if (!isAndroidR) {
+        if (!isAndroidMedia) {
             val directory = if (business) {
                 File(
                     externalDir,

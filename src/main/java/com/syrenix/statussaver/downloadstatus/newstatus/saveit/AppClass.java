@@ -18,7 +18,7 @@ public final class AppClass extends Application {
 
 
         // Both preference stores are put into static holders in Application.onCreate, so they are
-        // set before any activity reads StatusPrefs or AdSettings.
+        // set before any activity reads StatusPrefs or AdPrefs.
         SharedPreferences preferences = getSharedPreferences("StatusSaverPrefs", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         StatusPrefs.sharedPreferences = preferences;

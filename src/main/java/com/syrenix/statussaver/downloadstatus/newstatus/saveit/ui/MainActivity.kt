@@ -32,7 +32,7 @@ import prefs.AdPrefs
 
 class MainActivity : AppCompatActivity() {
 
-    var adManager: NativeAd? = null
+    var nativeAd: NativeAd? = null
     lateinit var binding: BaseMainBinding
     lateinit var navController: NavController
 
@@ -55,8 +55,8 @@ class MainActivity : AppCompatActivity() {
         // screen, or with no current destination, the default handling pops the stack.
         if (navController.currentDestination != null &&
             navController.currentDestination!!.id == navController.graph.startDestinationId){
-            val canvas = layoutInflater
-            val binding = DialogBackBinding.inflate(canvas)
+            val inflater = layoutInflater
+            val binding = DialogBackBinding.inflate(inflater)
             val builder =  AlertDialog.Builder(this).setView(binding.root)
             val alert = builder.create()
             alert.show()
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
         InterstitialManager.interstitialAd = null
         InterstitialManager.adCount = 0
         // The native ad held here, if any, is released before the activity goes away.
-        adManager?.destroy()
+        nativeAd?.destroy()
         super.onDestroy()
     }
 

@@ -39,7 +39,7 @@ public final class MainFragment extends Fragment {
     public static final int sentinel = INITIAL_STATE;
 
     public BaseMenuBinding binding;
-    public View rootView;
+    public View pendingClickView;
     
     public final ActivityResultLauncher<String> launcher;
     
@@ -79,11 +79,11 @@ public final class MainFragment extends Fragment {
     public void openWaStatusSaver(View view) {
         NavGraph nav = Navigation.findNavController(binding.getRoot())
             .getGraph();
-        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.mainSubFragment);
+        NavDestination destination = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.mainSubFragment);
         // Fails before navigating when the navigation graph has no mainSubFragment destination.
-        if (action == null)
+        if (destination == null)
             throw new IllegalArgumentException("No destination for 2131231014 was found in " + nav);
-        action.setLabel("WA Status Saver");
+        destination.setLabel("WA Status Saver");
         Intrinsics.checkNotNullParameter(view, "<this>");
         Navigation.findNavController(view)
             .navigate(new MainToSubFragmentAction(false));
@@ -92,10 +92,10 @@ public final class MainFragment extends Fragment {
     public void openWbStatusSaver(View view) {
         NavGraph nav = Navigation.findNavController(binding.getRoot())
             .getGraph();
-        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.mainSubFragment);
-        if (action == null)
+        NavDestination destination = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.mainSubFragment);
+        if (destination == null)
             throw new IllegalArgumentException("No destination for 2131231014 was found in " + nav);
-        action.setLabel("WB Status Saver");
+        destination.setLabel("WB Status Saver");
         Intrinsics.checkNotNullParameter(view, "<this>");
         Navigation.findNavController(view)
             .navigate(new MainToSubFragmentAction(true));

@@ -49,7 +49,7 @@ public final class MainSubFragment extends Fragment {
      * Arguments come from MainSubFragmentArguments, which throws if the fragment has no arguments
      * bundle.
      */
-    public final NavArgsLazy viewModel =
+    public final NavArgsLazy navArgs =
             new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MainSubFragmentArgs.class),
                     new MainSubFragmentArguments(this)
             );
@@ -116,7 +116,7 @@ public final class MainSubFragment extends Fragment {
         binding.videosButton.setOnClickListener(new VideosClickListener(this));
 
         // isWb is set here, before any of the open methods below can read it.
-        isWb = ((MainSubFragmentArgs) viewModel.getValue()).isWb;
+        isWb = ((MainSubFragmentArgs) navArgs.getValue()).isWb;
         // Marks the fragment as having an options menu and refreshes the menu if it is shown.
         setHasOptionsMenu(true);
 
@@ -126,12 +126,12 @@ public final class MainSubFragment extends Fragment {
     public void openSavedStatuses(View view) {
         NavGraph nav = Navigation.findNavController(binding.getRoot())
             .getGraph();
-        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
-        if (action == null)
+        NavDestination destination = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
+        if (destination == null)
             throw new IllegalArgumentException("No destination for 2131230941 was found in " + nav);
         // The three open methods pass 2, 0 and 1 to SubToFilesFragmentAction, for saved, pictures
         // and videos respectively.
-        action.setLabel(isWb ? "WB Saved Statuses" : "WA Saved Statuses");
+        destination.setLabel(isWb ? "WB Saved Statuses" : "WA Saved Statuses");
         Intrinsics.checkNotNullParameter(view, "<this>");
         Navigation.findNavController(view)
             .navigate(new SubToFilesFragmentAction(2, isWb));
@@ -140,10 +140,10 @@ public final class MainSubFragment extends Fragment {
     public void openRecentPictures(View view) {
         NavGraph nav = Navigation.findNavController(binding.getRoot())
             .getGraph();
-        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
-        if (action == null)
+        NavDestination destination = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
+        if (destination == null)
             throw new IllegalArgumentException("No destination for 2131230941 was found in " + nav);
-        action.setLabel(isWb ? "WB Recent Pictures" : "WA Recent Pictures");
+        destination.setLabel(isWb ? "WB Recent Pictures" : "WA Recent Pictures");
         Intrinsics.checkNotNullParameter(view, "<this>");
         Navigation.findNavController(view)
             .navigate(new SubToFilesFragmentAction(0, isWb));
@@ -152,10 +152,10 @@ public final class MainSubFragment extends Fragment {
     public void openRecentVideos(View view) {
         NavGraph nav = Navigation.findNavController(binding.getRoot())
             .getGraph();
-        NavDestination action = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
-        if (action == null)
+        NavDestination destination = nav.findNode(com.syrenix.statussaver.downloadstatus.newstatus.saveit.R.id.filesFragment);
+        if (destination == null)
             throw new IllegalArgumentException("No destination for 2131230941 was found in " + nav);
-        action.setLabel(isWb ? "WB Recent Videos" : "WA Recent Videos");
+        destination.setLabel(isWb ? "WB Recent Videos" : "WA Recent Videos");
         Intrinsics.checkNotNullParameter(view, "<this>");
         Navigation.findNavController(view)
             .navigate(new SubToFilesFragmentAction(1, isWb));

@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MainSubFragmentArguments extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
-    public MainSubFragmentArguments(Fragment fragment) {
+    public MainSubFragmentArguments(Fragment owner) {
         super(0);
-        $this_navArgs = fragment;
+        fragment = owner;
     }
 
     @Override
     public Object invoke() {
         // Throws instead of returning null, so navigating here without arguments fails at once
         // with the fragment named.
-        Bundle result = $this_navArgs.getArguments();
+        Bundle result = fragment.getArguments();
         if (result == null)
-            throw new IllegalStateException("Fragment " + $this_navArgs + " has null arguments");
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         return result;
     }
 }

@@ -39,7 +39,7 @@ import startup.AdsInitListener
 class SplashActivity : AppCompatActivity() {
 
     /**
-     * Main-dispatcher scope, cancelled in onDestroy so SplashLaunchBlock stops with the activity.
+     * Main-dispatcher scope, cancelled in onDestroy so SplashInterLogicCoroutine stops with the activity.
      */
     var scope = CoroutineScope(Job() + Dispatchers.Main)
     lateinit var binding: BaseSplashBinding
@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
         @JvmStatic fun proceed(splashActivity: SplashActivity) {
 
             try {
-                val app = splashActivity
+                val appInfo = splashActivity
                     .packageManager
                     .getApplicationInfo(
                         splashActivity.packageName,
@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
                 // The app id from prefs, or the bundled one, is written into the manifest metadata
                 // before MobileAds.initialize; metaData is null when the manifest declares none,
                 // so failures are only printed and setup continues.
-                app.metaData.putString(
+                appInfo.metaData.putString(
                     "com.google.android.gms.ads.APPLICATION_ID", AdPrefs.sharedPreferences.getString(
                         "app_id", AdPrefs.app.getString(R.string.admob_aplication_id)
                     )!!
@@ -92,15 +92,15 @@ class SplashActivity : AppCompatActivity() {
 
         }
 
-        @JvmStatic fun onRemoteChange(registerActivity: SplashActivity) {
+        @JvmStatic fun onRemoteChange(splashActivity: SplashActivity) {
 
             //Saves the ad unit ids bundled in the resources
-            AdPrefs.saveAppId(registerActivity.getString(R.string.admob_aplication_id))
+            AdPrefs.saveAppId(splashActivity.getString(R.string.admob_aplication_id))
             // Each ad unit id is seeded from the value bundled in resources.
-            AdPrefs.saveNativeMainId( registerActivity.getString(R.string.admob_native_ad_id_main))
-            AdPrefs.saveInterId(registerActivity.getString(R.string.admob_inter_id))
-            AdPrefs.saveAppOpenId(registerActivity.getString(R.string.admob_app_open_id))
-            AdPrefs.saveNativeViewerId(registerActivity.getString(R.string.admob_native_ad_viewer))
+            AdPrefs.saveNativeMainId( splashActivity.getString(R.string.admob_native_ad_id_main))
+            AdPrefs.saveInterId(splashActivity.getString(R.string.admob_inter_id))
+            AdPrefs.saveAppOpenId(splashActivity.getString(R.string.admob_app_open_id))
+            AdPrefs.saveNativeViewerId(splashActivity.getString(R.string.admob_native_ad_viewer))
         }
 
         /**
@@ -125,9 +125,9 @@ class SplashActivity : AppCompatActivity() {
         /**
          * Replaces the spinner with the continue button once loading has finished.
          */
-        fun switchLoadingView(splash2Activity: SplashActivity) {
-            splash2Activity.binding.progressBar.visibility = View.GONE
-            splash2Activity.binding.continueApp.visibility = View.VISIBLE
+        fun switchLoadingView(splashActivity: SplashActivity) {
+            splashActivity.binding.progressBar.visibility = View.GONE
+            splashActivity.binding.continueApp.visibility = View.VISIBLE
         }
     }
 
@@ -169,7 +169,7 @@ class SplashActivity : AppCompatActivity() {
                                 || activeNetwork.type == ConnectivityManager.TYPE_ETHERNET
                 }
             }
-            // The "extra_data" request, answered through ExtraDataListener, is made only when
+            // The "extra_data" request, answered through SplashRemoteConfigListener, is made only when
             // connected; offline goes straight to MainActivity.
             if (isConnected){
                 FirebaseDatabase.getInstance().reference.child("extra_data")
@@ -184,9 +184,9 @@ class SplashActivity : AppCompatActivity() {
 
 
         } else {
-            val prefActivity = Intent(this,
+            val privacyIntent = Intent(this,
                 PrivacyActivity::class.java)
-            startActivity(prefActivity)
+            startActivity(privacyIntent)
             finish()
         }
         // The listener is attached in every branch, even after finish() was called.

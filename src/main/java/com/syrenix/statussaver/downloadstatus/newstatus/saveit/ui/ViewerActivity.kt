@@ -27,7 +27,7 @@ import prefs.AdPrefs
  */
 class ViewerActivity : AppCompatActivity() {
 
-    var adManager: NativeAd? = null
+    var nativeAd: NativeAd? = null
     lateinit var binding: BaseImagePreviewBinding
 
     companion object {
@@ -59,7 +59,7 @@ class ViewerActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        adManager?.destroy()
+        nativeAd?.destroy()
         super.onDestroy()
     }
 }
