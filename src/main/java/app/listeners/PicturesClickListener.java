@@ -34,7 +34,6 @@ public final class PicturesClickListener implements View.OnClickListener {
         if (count < 3 || InterstitialManager.interstitialAd == null) {
             adShown = false;
         } else {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             InterstitialManager.show(activity, adCallback);
         }
         if (!adShown) {

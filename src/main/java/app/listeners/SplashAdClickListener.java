@@ -31,7 +31,6 @@ public final class SplashAdClickListener implements View.OnClickListener {
         InterstitialManager.clickCount = count;
         // The splash screen shows a loaded interstitial on the first click
         if (InterstitialManager.interstitialAd != null) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             InterstitialManager.show(splashActivity, splashProceedCallback);
         } else {
             adShown = false;

@@ -38,7 +38,6 @@ public final class WaStatusClickListener implements View.OnClickListener {
             if (count < 3 || InterstitialManager.interstitialAd == null) {
                 adShown = false;
             } else {
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 InterstitialManager.show(activity, adCallback);
                 adShown = true;
             }

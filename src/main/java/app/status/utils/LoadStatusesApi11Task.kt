@@ -8,7 +8,7 @@ import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.util.Log
 import model.StatusModel
-import prefs.StatusPrefs as PrefManager
+import prefs.StatusPrefs
 import androidx.documentfile.provider.DocumentFile
 
 /**
@@ -25,9 +25,9 @@ class LoadStatusesApi11Task(
         if (mode != 2) {
             val files = mutableListOf<DocumentFile>()
             val statusUri = if (business) {
-                PrefManager.sharedPreferences.getString("WbStatusUri", null)
+                StatusPrefs.sharedPreferences.getString("WbStatusUri", null)
             } else {
-                PrefManager.sharedPreferences.getString("WaStatusUri", null)
+                StatusPrefs.sharedPreferences.getString("WaStatusUri", null)
             }
             val tree = DocumentFile.fromTreeUri(context, Uri.parse(statusUri))!!
             // If the tree cannot be read, the method returns and nothing is added.

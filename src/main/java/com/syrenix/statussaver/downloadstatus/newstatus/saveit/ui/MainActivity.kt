@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import ads.InterstitialManager
 import app.databinding.BaseMainBinding
-import app.databinding.BaseRateBinding as DialogBackBinding
+import app.databinding.BaseRateBinding
 import app.listeners.ExitMainClickListener
 import app.listeners.HideLoaderAdListener
 import app.listeners.MainNativeAdHandler
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
         if (navController.currentDestination != null &&
             navController.currentDestination!!.id == navController.graph.startDestinationId){
             val inflater = layoutInflater
-            val binding = DialogBackBinding.inflate(inflater)
+            val binding = BaseRateBinding.inflate(inflater)
             val builder =  AlertDialog.Builder(this).setView(binding.root)
             val alert = builder.create()
             alert.show()

@@ -84,7 +84,6 @@ public final class MainSubFragment extends Fragment {
                 if (++InterstitialManager.clickCount < 3 || InterstitialManager.interstitialAd == null) {
                     adShown = false;
                 } else {
-                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // On this path, leaving the screen happens only in adCallback. If the ad never
                     // reports finishing, the screen stays.
                     InterstitialManager.show(activity, adCallback);
@@ -182,7 +181,6 @@ public final class MainSubFragment extends Fragment {
             if (++InterstitialManager.clickCount < 3 || InterstitialManager.interstitialAd == null) {
                 adShown = false;
             } else {
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 InterstitialManager.show(activity, adCallback);
                 adShown = true;
             }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
-import ads.InterstitialManager as InterstitialAdManager
+import ads.InterstitialManager
 import app.databinding.BaseHomeBinding
 import app.media.share.MediaShareHelper
 import model.StatusModel
@@ -70,19 +70,19 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
         backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val activity = requireActivity()
-                val onAdDone = object : InterstitialAdManager.Callback {
+                val onAdDone = object : InterstitialManager.Callback {
                     override fun onAdFinished() {
                         leaveScreenAfterAd()
                     }
                 }
 
                 // From the third press on, show the interstitial first if one is loaded
-                InterstitialAdManager.clickCount++
-                if (InterstitialAdManager.clickCount < 3 || InterstitialAdManager.interstitialAd == null) {
+                InterstitialManager.clickCount++
+                if (InterstitialManager.clickCount < 3 || InterstitialManager.interstitialAd == null) {
                     leaveScreenAfterAd()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        InterstitialAdManager.show(activity, onAdDone)
+                        InterstitialManager.show(activity, onAdDone)
                     }
                 }
             }
@@ -138,19 +138,19 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
         when (item.itemId) {
             android.R.id.home -> {
                 val activity = requireActivity()
-                val onAdDone = object : InterstitialAdManager.Callback {
+                val onAdDone = object : InterstitialManager.Callback {
                     override fun onAdFinished() {
                         leaveScreenAfterAd()
                     }
                 }
 
                 // From the third press on, show the interstitial first if one is loaded
-                InterstitialAdManager.clickCount++
-                if (InterstitialAdManager.clickCount < 3 || InterstitialAdManager.interstitialAd == null) {
+                InterstitialManager.clickCount++
+                if (InterstitialManager.clickCount < 3 || InterstitialManager.interstitialAd == null) {
                     leaveScreenAfterAd()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        InterstitialAdManager.show(activity, onAdDone)
+                        InterstitialManager.show(activity, onAdDone)
                     }
                 }
                 // Consumes the Up event even when leaving waits for the ad to close.
