@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.databinding.BaseMainBinding;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.MainActivity;
@@ -12,11 +14,11 @@ public final class HideLoaderAdListener extends com.google.android.gms.ads.AdLis
     }
 
     /**
-     * Called with a load error. 8 is View.GONE, so the container stops taking layout space.
+     * Called with a load error. The container goes GONE, so it stops taking layout space.
      */
     @Override
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         BaseMainBinding baseMainBinding = this.activity.binding;
-        baseMainBinding.adContainer.setVisibility(8);
+        baseMainBinding.adContainer.setVisibility(View.GONE);
     }
 }

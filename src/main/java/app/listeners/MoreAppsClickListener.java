@@ -30,7 +30,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (Exception unused) {
-            Toast.makeText(context.getApplicationContext(), context.getString(R.string.unable_to_view_site), 0).show();
+            Toast.makeText(context.getApplicationContext(), context.getString(R.string.unable_to_view_site), Toast.LENGTH_SHORT).show();
         }
     }
 }

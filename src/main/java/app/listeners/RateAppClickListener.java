@@ -26,7 +26,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName())));
         } catch (Exception unused) {
-            Toast.makeText(context, "Cannot Open PlayStore", 0).show();
+            Toast.makeText(context, "Cannot Open PlayStore", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class RateAppDialogClickListener implements View.OnClickListener {
         try {
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getApplicationContext().getPackageName())));
         } catch (Exception unused) {
-            Toast.makeText(mainActivity, "Cannot Open PlayStore", 0).show();
+            Toast.makeText(mainActivity, "Cannot Open PlayStore", Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed in both outcomes because this runs after the try.
         dialog.dismiss();

@@ -19,7 +19,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         ViewerActivity viewerActivity = this.activity;
         int flag = ViewerActivity.defaultFlag;
-        Toast.makeText(viewerActivity, "Sorry We were unable to play this video", 0).show();
+        Toast.makeText(viewerActivity, "Sorry We were unable to play this video", Toast.LENGTH_SHORT).show();
         return false;
     }
 }

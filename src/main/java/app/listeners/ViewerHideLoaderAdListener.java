@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.databinding.BaseImagePreviewBinding;
 
 import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.ViewerActivity;
@@ -16,8 +18,8 @@ public final class ViewerHideLoaderAdListener extends com.google.android.gms.ads
 
     @Override
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
-        // 8 is View.GONE, so the failed container takes no layout space.
+        // Made GONE, so the failed container takes no layout space.
         BaseImagePreviewBinding baseImagePreviewBinding = this.activity.binding;
-        baseImagePreviewBinding.adContainer.setVisibility(8);
+        baseImagePreviewBinding.adContainer.setVisibility(View.GONE);
     }
 }

@@ -28,9 +28,9 @@ public final class DeleteResultObserver implements Observer {
         if (bool != null) {
             bool.booleanValue();
             if (bool.booleanValue()) {
-                Toast.makeText(filesFragment.requireContext(), "Status deleted Successfully", 0).show();
+                Toast.makeText(filesFragment.requireContext(), "Status deleted Successfully", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(filesFragment.requireContext(), "Status delete Failed", 0).show();
+                Toast.makeText(filesFragment.requireContext(), "Status delete Failed", Toast.LENGTH_SHORT).show();
             }
             FilesViewModel filesViewModel = filesFragment.viewModel;
             if (filesViewModel != null) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -74,7 +75,6 @@ public final class FilesAdapter extends ListAdapter {
         // Android 11+ reads live statuses through content URIs, saved files by path.
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
         if (Build.VERSION.SDK_INT >= 30 && !savedMode) {
-            fileViewHolder.binding.getRoot().getContext();
             Uri uri = Uri.parse(statusModel.path);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fileViewHolder.binding.getRoot().getContext());
             requestBuilder = requestManager.load(uri);
@@ -87,20 +87,19 @@ public final class FilesAdapter extends ListAdapter {
         ImageView imageView = fileViewHolder.binding.imageView;
         requestBuilder.into(imageView);
 
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (statusModel.isImage) {
-            fileViewHolder.binding.vidIcon.setVisibility(8);
+            fileViewHolder.binding.vidIcon.setVisibility(View.GONE);
         } else {
-            fileViewHolder.binding.vidIcon.setVisibility(0);
+            fileViewHolder.binding.vidIcon.setVisibility(View.VISIBLE);
         }
         // Saved mode shows only delete, and live mode shows only download. The two buttons are
         // never visible together.
         if (savedMode) {
-            fileViewHolder.binding.downloadButton.setVisibility(8);
-            fileViewHolder.binding.deleteButton.setVisibility(0);
+            fileViewHolder.binding.downloadButton.setVisibility(View.GONE);
+            fileViewHolder.binding.deleteButton.setVisibility(View.VISIBLE);
         } else {
-            fileViewHolder.binding.downloadButton.setVisibility(0);
-            fileViewHolder.binding.deleteButton.setVisibility(8);
+            fileViewHolder.binding.downloadButton.setVisibility(View.VISIBLE);
+            fileViewHolder.binding.deleteButton.setVisibility(View.GONE);
         }
         // Listeners are replaced on every bind, so a recycled row always acts on the item it
         // currently shows.
@@ -122,7 +121,7 @@ public final class FilesAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = BaseStatusItemBinding.NO_ID;
-        BaseStatusItemBinding binding = (BaseStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, (int) R.layout.li_files_binding, null, false);
+        BaseStatusItemBinding binding = (BaseStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.li_files_binding, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new FileViewHolder(binding);
     }

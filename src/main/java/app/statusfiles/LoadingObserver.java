@@ -1,6 +1,7 @@
 package app.statusfiles;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -37,7 +38,7 @@ public final class LoadingObserver implements Observer {
             if (bool.booleanValue()) {
                 BaseHomeBinding baseHomeBinding = filesFragment.binding;
                 if (baseHomeBinding != null) {
-                    baseHomeBinding.loadingIndicator.setVisibility(0);
+                    baseHomeBinding.loadingIndicator.setVisibility(View.VISIBLE);
                     Log.d(filesFragment.TAG, "loading files");
                 } else {
                     // Every missing binding, viewModel or adapter field ends the handler here.
@@ -66,7 +67,7 @@ public final class LoadingObserver implements Observer {
                                 if (filesViewModel3.files.isEmpty()) {
                                     BaseHomeBinding baseHomeBinding2 = filesFragment.binding;
                                     if (baseHomeBinding2 != null) {
-                                        baseHomeBinding2.emptyContainer.setVisibility(0);
+                                        baseHomeBinding2.emptyContainer.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -74,7 +75,7 @@ public final class LoadingObserver implements Observer {
                                 } else {
                                     BaseHomeBinding baseHomeBinding3 = filesFragment.binding;
                                     if (baseHomeBinding3 != null) {
-                                        baseHomeBinding3.emptyContainer.setVisibility(8);
+                                        baseHomeBinding3.emptyContainer.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -84,7 +85,7 @@ public final class LoadingObserver implements Observer {
                                 // have been updated.
                                 BaseHomeBinding baseHomeBinding4 = filesFragment.binding;
                                 if (baseHomeBinding4 != null) {
-                                    baseHomeBinding4.loadingIndicator.setVisibility(8);
+                                    baseHomeBinding4.loadingIndicator.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
