@@ -9,7 +9,7 @@ import com.syrenix.statussaver.downloadstatus.newstatus.saveit.ui.files.FilesFra
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any non-null result shows a short toast with the outcome and then calls deleteResult.i(null). A
+ * Any non-null result shows a short toast with the outcome and then calls deleteResult.setValue(null). A
  * null result is ignored.
  */
 public final class DeleteResultObserver implements Observer {

@@ -33,7 +33,7 @@ public final class LoadingObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int i = FilesFragment.INITIAL_MODE;
         Intrinsics.checkNotNullParameter(filesFragment, "this$0");
-        // A null value is ignored completely. Every non-null value ends with loading.i(null).
+        // A null value is ignored completely. Every non-null value ends with loading.setValue(null).
         if (bool != null) {
             if (bool.booleanValue()) {
                 BaseHomeBinding baseHomeBinding = filesFragment.binding;

@@ -4,7 +4,7 @@ import model.StatusModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * b matches items by path alone, while a compares the whole models.
+ * areItemsTheSame matches items by path alone, while areContentsTheSame compares the whole models.
  */
 public final class StatusDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
