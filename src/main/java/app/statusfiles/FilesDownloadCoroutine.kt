@@ -19,7 +19,7 @@ class FilesDownloadCoroutine(private val status: StatusModel, private val viewMo
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             // Android 11 and later copy through the content resolver. Older versions go through
-            // FilesUtils.loadFromMedia.
+            // FilesUtils.copyToSaveFolder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Copy the status into the public save folder and let the media scanner index it
                 val context: Context = viewModel.getApplication<Application>()
@@ -27,7 +27,7 @@ class FilesDownloadCoroutine(private val status: StatusModel, private val viewMo
                 val isBusiness = viewModel.isBusiness
                 val dir = File(
                     Environment.getExternalStorageDirectory(),
-                    if (isBusiness) FilesUtils.businessSaveFolder else FilesUtils.saveFolder
+                    if (isBusiness) FilesUtils.WA_BUSINESS_DIR else FilesUtils.WA_DIR
                 )
                 dir.mkdirs()
                 val absolutePath = dir.absolutePath
@@ -62,7 +62,7 @@ class FilesDownloadCoroutine(private val status: StatusModel, private val viewMo
                     output?.close()
                 }
             } else {
-                FilesUtils.loadFromMedia(status.path, viewModel.isBusiness)
+                FilesUtils.copyToSaveFolder(status.path, viewModel.isBusiness)
             }
         }
     }

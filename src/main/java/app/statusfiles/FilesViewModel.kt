@@ -16,14 +16,12 @@ class FilesViewModel(val isBusiness: Boolean, val mode: Int, application: Applic
     var deleteResult = MutableLiveData<Boolean>()
     @JvmField
     var files: ArrayList<StatusModel> = ArrayList()
-    val loadingLiveData get() = loading
-    val deleteResultLiveData get() = deleteResult
 
     suspend fun loadFiles() {
         files.clear()
         // A new list is assigned rather than refilling the cleared one, so earlier holders of the
         // old list keep it empty.
-        files = FilesUtils.loadStatusesScoped(getApplication<Application>(), isBusiness, mode)
+        files = FilesUtils.loadStatuses(getApplication<Application>(), isBusiness, mode)
     }
 
     suspend fun saveStatus(status: StatusModel) {

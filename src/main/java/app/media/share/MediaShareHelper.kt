@@ -87,10 +87,6 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
         activity.startActivity(Intent.createChooser(intent, "Share Using"))
     }
 
-    /** Repost goes towards the installed messenger variants. */
-    suspend fun repost(activity: FragmentActivity, contentPath: String, isImage: Boolean) =
-        shareToWhatsApp(activity, contentPath, isImage)
-
     suspend fun shareToWhatsApp(
         activity: FragmentActivity,
         contentPath: String,

@@ -31,8 +31,6 @@ object FilesUtils {
 
     val WA_BUSINESS_DIR: String =
         Environment.DIRECTORY_DOWNLOADS + "/Demo App/WA Business"
-    val saveFolder get() = WA_DIR
-    val businessSaveFolder get() = WA_BUSINESS_DIR
 
     /**
      * The whole cache directory is deleted before each copy, so a path returned by an earlier call
@@ -76,7 +74,7 @@ object FilesUtils {
      * The copy a save makes before Android 11: the status file goes into the variant's saved folder
      * under its own name, and the media scanner is told of it.
      */
-    fun loadFromMedia(path: String, business: Boolean) {
+    fun copyToSaveFolder(path: String, business: Boolean) {
         val dir = File(Environment.getExternalStorageDirectory(), if (business) WA_BUSINESS_DIR else WA_DIR)
         dir.mkdirs()
         try {
@@ -113,9 +111,6 @@ object FilesUtils {
         }
         return statuses
     }
-
-    suspend fun loadStatusesScoped(application: Application, business: Boolean, mode: Int) =
-        loadStatuses(application, business, mode)
 
     @RequiresApi(Build.VERSION_CODES.R)
     suspend fun loadStatusesApi11(

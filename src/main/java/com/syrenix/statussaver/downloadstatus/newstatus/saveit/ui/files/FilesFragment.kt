@@ -127,8 +127,8 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
         binding.recyclerView.adapter = adapter
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not get duplicates.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver(this))
-        viewModel.deleteResultLiveData.observe(viewLifecycleOwner, DeleteResultObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.deleteResult.observe(viewLifecycleOwner, DeleteResultObserver(this))
         binding.allowPermissionButton.setOnClickListener(OpenDocumentTreeClickListener(this))
         setHasOptionsMenu(true)
         return binding.root
@@ -260,7 +260,7 @@ class FilesFragment : Fragment(), FilesAdapter.FileActionCallbacks {
 
     override fun onRepost(statusModel: StatusModel) {
         CoroutineScope(Dispatchers.Main).launch {
-            MediaShareHelper.repost(requireActivity(), statusModel.path, statusModel.isImage)
+            MediaShareHelper.shareToWhatsApp(requireActivity(), statusModel.path, statusModel.isImage)
         }
     }
 
