@@ -39,7 +39,7 @@ internal class InterstitialShowCoroutine(
                 InterstitialManager.loadAd(activity)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
                 InterstitialManager.interstitialAd = null
                 callback.onAdFinished()
                 InterstitialManager.isShowing = false

@@ -45,8 +45,8 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
                 break;
             default:
                 // Every non-zero type lands here.
-                com.google.android.material.textfield.TextInputLayout delegate = (com.google.android.material.textfield.TextInputLayout) this.target;
-                EditText editText = delegate.getEditText();
+                com.google.android.material.textfield.TextInputLayout textInputLayout = (com.google.android.material.textfield.TextInputLayout) this.target;
+                EditText editText = textInputLayout.getEditText();
                 // Without an edit text nothing runs, not even refreshEndIconDrawableState(). A null
                 // Editable still reaches it.
                 if (editText != null) {
@@ -54,7 +54,7 @@ public final class PolicyOrClearClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.refreshEndIconDrawableState();
+                    textInputLayout.refreshEndIconDrawableState();
                     return;
                 }
                 return;

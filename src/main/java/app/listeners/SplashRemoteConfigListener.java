@@ -32,15 +32,15 @@ public final class SplashRemoteConfigListener implements com.google.firebase.dat
             return;
         }
         Integer adVersion = (Integer) snapshot.child("ad_ver").getValue(Integer.TYPE);
-        int intValue = (adVersion != null ? adVersion : zero).intValue();
+        int remoteAdVersion = (adVersion != null ? adVersion : zero).intValue();
         SharedPreferences sharedPreferences = AdPrefs.sharedPreferences;
         // Reload the ad ids only when the remote ad version differs from the stored one
-        if (intValue != sharedPreferences.getInt("ad_ver", 0)) {
+        if (remoteAdVersion != sharedPreferences.getInt("ad_ver", 0)) {
             SplashActivity.onRemoteChange(this.activity);
             SplashActivity splashActivity = this.activity;
             // AdConfigLoadListener stores the version and proceeds, so this branch must not call
             // proceed itself.
-            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("ids").addListenerForSingleValueEvent(new AdConfigLoadListener(splashActivity, intValue));
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("ids").addListenerForSingleValueEvent(new AdConfigLoadListener(splashActivity, remoteAdVersion));
             return;
         }
         SplashActivity.proceed(this.activity);

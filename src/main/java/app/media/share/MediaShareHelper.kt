@@ -92,8 +92,8 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
         contentPath: String,
         isImage: Boolean
     ) {
-        val intentWhatsapp = arrayListOf<Intent>()
-        var whatsappB = false
+        val whatsappIntents = arrayListOf<Intent>()
+        var whatsappBusiness = false
         var whatsapp = false
         val packageManager = activity.packageManager
         try {
@@ -101,7 +101,7 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
             // getPackageInfo throws NameNotFoundException for an absent package, which leaves the
             // flag false.
             val packageInfo = packageManager.getPackageInfo("com.whatsapp.w4b", 0)
-            if (packageInfo != null) whatsappB = true
+            if (packageInfo != null) whatsappBusiness = true
 
         } catch (exception: PackageManager.NameNotFoundException) {
             // whatsapp is not installed in your Phone
@@ -135,13 +135,13 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
         )
         // The business app is added first, so when both are installed it becomes the chooser's
         // main target and the other app is offered as an initial intent.
-        if (whatsappB) {
+        if (whatsappBusiness) {
             val whatsappIntent = Intent(Intent.ACTION_SEND)
             whatsappIntent.setPackage("com.whatsapp.w4b")
             whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri)
             whatsappIntent.type = if (isImage) "image/*" else "video/*"
             whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intentWhatsapp.add(whatsappIntent)
+            whatsappIntents.add(whatsappIntent)
         }
         if (whatsapp) {
             val whatsappIntent = Intent(Intent.ACTION_SEND)
@@ -149,17 +149,17 @@ object MediaShareHelper: FlagSupplier, aq2, Encoder<Any> {
             whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri)
             whatsappIntent.type = if (isImage) "image/*" else "video/*"
             whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intentWhatsapp.add(whatsappIntent)
+            whatsappIntents.add(whatsappIntent)
         }
         // With neither app installed the list is empty, removeAt(0) throws, and the catch shows
         // the not-found toast.
         try {
             val chooser = Intent.createChooser(
-                intentWhatsapp.removeAt(0),
+                whatsappIntents.removeAt(0),
                 "Share to")
             chooser.putExtra(
                 Intent.EXTRA_INITIAL_INTENTS,
-                intentWhatsapp.toTypedArray()
+                whatsappIntents.toTypedArray()
             )
             activity.startActivity(chooser)
         } catch (e: Exception) {

@@ -127,7 +127,7 @@ object FilesUtils {
 
 @Suppress("DEPRECATION")
 suspend fun loadStatusesFromMedia(business: Boolean): ArrayList<StatusModel> {
-    val status = ArrayList<StatusModel>()
+    val statuses = ArrayList<StatusModel>()
     withContext(Dispatchers.IO) {
         Media.getContentUri(MediaStore.VOLUME_EXTERNAL).also { uri ->
             val projection = arrayOf(MediaStore.Images.Media.DATA, DATE_MODIFIED)
@@ -146,7 +146,7 @@ suspend fun loadStatusesFromMedia(business: Boolean): ArrayList<StatusModel> {
                             while (it.moveToNext()) {
                                 // Column indexes follow the projection: 0 is the path and 1 is
                                 // DATE_MODIFIED.
-                                status.add(
+                                statuses.add(
                                     StatusModel(
                                         it.getLong(1),
                                         it.getString(0),
@@ -160,8 +160,8 @@ suspend fun loadStatusesFromMedia(business: Boolean): ArrayList<StatusModel> {
             }
         }
     }
-    if (status.isNotEmpty()) status.sortWith(StatusComparator())
-    return status
+    if (statuses.isNotEmpty()) statuses.sortWith(StatusComparator())
+    return statuses
 }
 }
 

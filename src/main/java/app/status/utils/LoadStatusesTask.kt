@@ -32,7 +32,7 @@ class LoadStatusesTask(
         val files = mutableListOf<File>()
         val externalDir = Environment.getExternalStorageDirectory()
         // the second value is true when only the Android/media directory is used
-        var status = if (business) {
+        var statusDir = if (business) {
             File(
                 externalDir,
                 "WhatsApp Business/Media/.Statuses"
@@ -40,8 +40,8 @@ class LoadStatusesTask(
         } else {
             File(externalDir, "WhatsApp/Media/.Statuses") to false
         }
-        if (!status.first.exists()) { // fall back to the Android/media directory
-            status = if (business) {
+        if (!statusDir.first.exists()) { // fall back to the Android/media directory
+            statusDir = if (business) {
                 File(
                     externalDir,
                     "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
@@ -53,8 +53,8 @@ class LoadStatusesTask(
                 ) to true
             }
         }
-        val statusesDirectory: File = status.first
-        val isAndroidMedia = status.second
+        val statusesDirectory: File = statusDir.first
+        val isAndroidMedia = statusDir.second
         // If neither directory exists, the list is left unchanged.
         if (!statusesDirectory.exists()) {
             return

@@ -34,7 +34,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public final AppClass application;
     public AppOpenAd appOpenAd = null;
-    public AppOpenAd.AppOpenAdLoadCallback fullScreenCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public boolean isShowingAd = false;
 
@@ -50,7 +50,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (appOpenAd != null)
             return;
 
-        fullScreenCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 // Storing the result is what lets onStart show it and what makes later loadAd
@@ -65,10 +65,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         };
 
         AdRequest request = new AdRequest.Builder().build();
-        if (fullScreenCallback == null) return;
+        if (loadCallback == null) return;
         // The ad unit id from the ad preferences wins over the bundled default.
         AppOpenAd.load(application, Objects.requireNonNull(AdPrefs.sharedPreferences.getString("app_open",
-                AdPrefs.app.getString(R.string.admob_app_open_id))), request, fullScreenCallback);
+                AdPrefs.app.getString(R.string.admob_app_open_id))), request, loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -112,22 +112,22 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     @Override
-    public void onActivityStopped(Activity p0) {
+    public void onActivityStopped(Activity activity) {
 
     }
 
     @Override
-    public void onActivityPaused(Activity p0) {
+    public void onActivityPaused(Activity activity) {
 
     }
     
     @Override
-    public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
 
     }
 
     @Override
-    public void onActivityDestroyed(Activity p0) {
+    public void onActivityDestroyed(Activity activity) {
         // Cleared when any activity is destroyed, even one that is not current. onStart may then
         // skip showing until another activity starts or resumes.
         currentActivity = null;
